@@ -1,0 +1,6 @@
+package com.jalsafen.reporting.provider;
+
+public interface SourceProvider {
+
+  String getEndpoint();
+}

@@ -1,0 +1,47 @@
+package com.jalsafen.share.adapter
+
+import android.support.v7.widget.RecyclerView
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import com.jalsafen.share.R
+import com.jalsafen.share.dialog.ShareAppAdapterDelegate
+import com.jalsafen.share.model.ShareAppInfo
+
+/**
+ * Both lateinit properties must be set before the adapter is attached, or the first bind or count
+ * throws.
+ */
+class ShareAppAdapter : RecyclerView.Adapter<ShareAppHolder>() {
+  lateinit var apps: List<ShareAppInfo>
+  lateinit var shareDelegate: ShareAppAdapterDelegate
+
+  override fun onCreateViewHolder(
+    parent: ViewGroup,
+    viewType: Int
+  ): ShareAppHolder =
+    ShareAppHolder(
+      LayoutInflater
+        .from(parent.context)
+        .inflate(R.layout.b, parent, false)
+    )
+
+  override fun onBindViewHolder(
+    holder: ShareAppHolder,
+    position: Int
+  ) {
+    val app = apps[position]
+    // The click lambda captures this local, so reassigning shareDelegate later affects only rows
+    // bound afterwards.
+    val shareDelegate = shareDelegate
+
+    with(holder.itemView) {
+      findViewById<TextView>(R.id.b).text = app.name
+      findViewById<ImageView>(R.id.a).setImageDrawable(app.icon)
+    }
+    holder.itemView.setOnClickListener { shareDelegate.onAppSelected(app) }
+  }
+
+  override fun getItemCount() = apps.size
+}

@@ -1,0 +1,6 @@
+package com.talnora.liputan6.android.adapter.platform
+
+/**
+ * This declares no members.
+ */
+interface ApplicationInfo

@@ -1,0 +1,9 @@
+package com.talnora.liputan6.android.adapter.platform
+
+interface InstalledApp {
+
+    /**
+     * True only when the implementation's target package is present.
+     */
+    fun isInstalled(): Boolean
+}

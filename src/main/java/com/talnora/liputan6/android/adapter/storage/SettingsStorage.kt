@@ -1,0 +1,10 @@
+package com.talnora.liputan6.android.adapter.storage
+
+import rx.Observable
+
+/**
+ * Exposes a single enabled flag as an Observable.
+ */
+interface SettingsStorage {
+    fun isEnabled(): Observable<Boolean>
+}

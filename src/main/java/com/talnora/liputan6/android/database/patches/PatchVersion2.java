@@ -1,0 +1,13 @@
+package com.talnora.liputan6.android.database.patches;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.talnora.liputan6.android.database.DBPatch;
+
+public class PatchVersion2 extends DBPatch {
+    @Override
+    public final void apply(SQLiteDatabase db) {
+        db.execSQL("ALTER TABLE `articles` ADD COLUMN relatedIds TEXT");
+        db.execSQL("ALTER TABLE `articles` ADD COLUMN relatedUpdatedDate TEXT");
+    }
+}

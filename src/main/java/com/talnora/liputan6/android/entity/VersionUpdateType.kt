@@ -1,0 +1,6 @@
+package com.talnora.liputan6.android.entity
+
+enum class VersionUpdateType {
+    WARNING,
+    FORCE
+}

@@ -1,0 +1,10 @@
+package com.talnora.liputan6.android.events;
+
+/**
+ * Marker event with no fields; only its type carries meaning.
+ */
+public class BusEvents$OnCategoriesStored {
+
+    public BusEvents$OnCategoriesStored() {
+    }
+}

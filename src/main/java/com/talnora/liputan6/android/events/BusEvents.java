@@ -1,0 +1,8 @@
+package com.talnora.liputan6.android.events;
+
+/**
+ * Empty holder. The event types are the BusEvents$ classes in this package.
+ */
+public class BusEvents {
+
+}

@@ -1,0 +1,23 @@
+package com.talnora.liputan6.android.interactor
+
+import com.talnora.liputan6.android.adapter.storage.ArticleStorage
+import com.talnora.liputan6.android.adapter.storage.PromotedContentStorage
+import com.talnora.liputan6.android.entity.PromotedContent
+import rx.Observable
+
+class GetStoredPromotedContentImpl(private val articleStorage: ArticleStorage,
+                                   private val promotedContentStorage: PromotedContentStorage)
+    : GetStoredPromotedContent {
+
+    override fun invoke(articleId: Long): Observable<PromotedContent> =
+            promotedContentStorage.getPromotedIds(articleId)
+                    .flatMap { list -> articleStorage.getArticlesByIds(list) }
+                    .map { articles ->
+                        articles.sortedByDescending { it.id }
+                                .sortedByDescending { it.publishDate }
+                    }
+                    .zipWith(promotedContentStorage.getPromotedContent(articleId),
+                            { articles, content ->
+                                content.copy(articles = articles)
+                            })
+}

@@ -1,0 +1,10 @@
+package com.talnora.liputan6.android.interactor
+
+import rx.Observable
+
+interface LoginFacebook {
+  /**
+   * Declared operator so callers invoke the instance directly, as loginFacebook(uid, fbToken).
+   */
+  operator fun invoke(uid: String, fbToken: String): Observable<String>
+}

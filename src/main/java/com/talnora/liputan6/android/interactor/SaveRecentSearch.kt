@@ -1,0 +1,29 @@
+package com.talnora.liputan6.android.interactor
+
+import com.talnora.liputan6.android.adapter.storage.RecentSearchStorage
+import javax.inject.Inject
+import rx.Observable
+import rx.Scheduler
+
+class SaveRecentSearch @Inject constructor(
+  private val recentSearchStorage: RecentSearchStorage,
+  uiScheduler: Scheduler
+) : UseCase<Unit>(uiScheduler) {
+
+  private var keyword = ""
+
+  fun withKeyword(keyword: String): UseCaseExecutor<Unit> {
+    this.keyword = keyword
+    return createExecutor()
+  }
+
+  /**
+   * Moves the keyword to the end without duplicates, then saves the first RECENT_SEARCH_LIMIT
+   * entries. For example, [a, b, c] with keyword b saves [a, c, b].
+   */
+  override fun createObservable(): Observable<Unit> {
+    return recentSearchStorage.getRecentSearches()
+        .map { it.filter { item -> item != keyword } + keyword }
+        .flatMap { recentSearchStorage.saveRecentSearches(it.take(RECENT_SEARCH_LIMIT)) }
+  }
+}

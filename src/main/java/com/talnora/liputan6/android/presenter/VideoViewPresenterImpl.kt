@@ -1,0 +1,300 @@
+package com.talnora.liputan6.android.presenter
+
+import com.google.android.exoplayer.BehindLiveWindowException
+import com.google.android.exoplayer.ExoPlaybackException
+import com.talnora.liputan6.android.constant.TvChannel
+import com.talnora.liputan6.android.controllers.ahoy.AhoyManager
+import com.talnora.liputan6.android.interactor.tracking.ArticleVideoTracking
+import com.talnora.liputan6.android.interactor.tracking.LiveStreamTracking
+import com.talnora.liputan6.android.interactor.video.GetLiveStreamingById
+import com.talnora.liputan6.android.interactor.video.GetVideoHLSUrl
+import com.talnora.liputan6.android.util.timer.IntervalTimer
+import com.talnora.liputan6.android.view.VideoIView
+import java.util.concurrent.TimeUnit
+import rx.Scheduler
+import rx.schedulers.Schedulers
+
+/**
+ * The scheduler drives both interval timers. The public constructor passes
+ * Schedulers.computation().
+ */
+class VideoViewPresenterImpl private constructor(
+        private val videoView: VideoIView,
+        private val liveStreamingInteractor: GetLiveStreamingById,
+        private val hlsUrlInteractor: GetVideoHLSUrl,
+        private val articleTracking: ArticleVideoTracking,
+        private val liveTracking: LiveStreamTracking,
+        private val timerScheduler: Scheduler)
+: VideoViewPresenter {
+    constructor(
+            videoView: VideoIView,
+            liveStreamingInteractor: GetLiveStreamingById,
+            hlsUrlInteractor: GetVideoHLSUrl,
+            articleTracking: ArticleVideoTracking,
+            liveTracking: LiveStreamTracking
+    ) : this(videoView, liveStreamingInteractor, hlsUrlInteractor, articleTracking, liveTracking, Schedulers.computation())
+
+    private var channel : TvChannel? = null
+    private var trackedPercent = 0
+    /**
+     * -1 means unset. Only positive ids count as present.
+     */
+    private var articleVideoId = -1L
+    private var liveStreamingId = -1L
+    private var streamUrl = ""
+    private var fallbackUrl = ""
+
+    /**
+     * Lazy, so the live-or-article choice is fixed at first use and later setChannel or
+     * setArticleVideoId calls don't change it. A channel wins when both are set. Null when neither
+     * is set, hence the ?. calls.
+     */
+    private val trackScheduler by lazy {
+        when {
+            hasChannel()->createLiveStreamTrackScheduler(timerScheduler)
+            hasArticleVideo()->createArticleVideoTrackScheduler(timerScheduler)
+            else->null
+        }
+    }
+
+    /**
+     * For example, 37 becomes 35 and 100 stays 100.
+     */
+    private fun roundDownToFive(i: Int) = (Math.floor(i / 5.0) * 5.0).toInt()
+
+    /**
+     * Multiplying before dividing avoids truncating to 0: position 30000 of 120000 gives 25.
+     * Callers must rule out duration 0, since Long division by zero throws.
+     */
+    private fun computePercent(position: Long, duration: Long)
+            = (100L * position / duration).toInt()
+
+    private fun createLiveStreamTrackScheduler(scheduler: Scheduler): IntervalTimer {
+        val interval = AhoyManager.ONE_MINUTE_MILLIS
+        return IntervalTimer(interval, scheduler).apply {
+            // Elapsed time grows by one interval per tick, so tick 3 reports 3 ×
+            // ONE_MINUTE_MILLIS.
+            onTick = { tick ->
+                val elapsed = interval * tick
+                channel?.let { liveTracking.progress(it, liveStreamingId, elapsed) }
+            }
+        }
+    }
+
+    private fun createArticleVideoTrackScheduler(scheduler: Scheduler) =
+        IntervalTimer(TimeUnit.SECONDS.toMillis(1), scheduler).apply {
+            // Runs every second and reports only increases. A reading of 0 matches neither branch.
+            onTick = {
+                val position = videoView.getPosition()
+                val duration = videoView.getDuration()
+                val percent = if (duration == 0L) 0 else roundDownToFive(computePercent(position, duration))
+
+                if (percent > trackedPercent) {
+                    // Raised before reporting, even for out-of-range readings, so each value is
+                    // reported at most once and later smaller readings are skipped.
+                    trackedPercent = percent
+
+                    when (percent) {
+                        in 1..100 -> articleTracking.watch(articleVideoId, percent)
+                        // Because percent exceeds trackedPercent, which is at least 0, this branch
+                        // only sees values above 100, for example when the position passes the
+                        // duration.
+                        !in 0..100 ->
+                            articleTracking.junk(articleVideoId, percent, position, duration)
+                    }
+                }
+            }
+        }
+
+    override fun setChannel(channel: TvChannel?) { this.channel = channel }
+
+    override fun setArticleVideoId(articleVideoId: Long) { this.articleVideoId = articleVideoId }
+
+    override fun setLiveStreamingId(liveStreamingId: Long) { this.liveStreamingId = liveStreamingId }
+
+    override fun setStreamUrl(streamUrl: String) {
+        this.streamUrl = streamUrl
+    }
+
+    override fun setFallbackUrl(fallbackUrl: String) {
+        this.fallbackUrl = fallbackUrl
+    }
+
+    override fun play() {
+        videoView.updateConnectionSnackbar(true)
+        showLoader()
+        playVideo()
+    }
+
+    override fun resume() {
+        videoView.updateConnectionSnackbar(true)
+        showLoader()
+
+        trackScheduler?.pause()
+    }
+
+    override fun pauseAt(position: Long) {
+        if (hasArticleVideo()) articleTracking.pause(articleVideoId, position)
+
+        trackScheduler?.resume()
+
+        hideLoader()
+    }
+
+    override fun finish() {
+        videoView.updateConnectionSnackbar(true)
+        hideLoader()
+
+        trackScheduler?.start()
+
+        if (hasChannel()) {
+            channel?.let { liveTracking.finish(it, liveStreamingId) }
+        } else {
+            if (hasArticleVideo()) {
+                articleTracking.start(articleVideoId)
+                articleTracking.start(articleVideoId, videoView.getDuration(), "Bola")
+            }
+        }
+    }
+
+    override fun complete() {
+        videoView.updateConnectionSnackbar(false)
+
+        trackScheduler?.pause()
+
+        // Guarantees exactly one final 100% watch event, even when the last tick reported only 95.
+        if (hasArticleVideo() && trackedPercent < 100) {
+            trackedPercent = 100
+            articleTracking.watch(articleVideoId, trackedPercent)
+        }
+    }
+
+    override fun onPlaybackStart() {
+        videoView.updateConnectionSnackbar(true)
+
+        trackScheduler?.resume()
+
+        if (hasArticleVideo()) articleTracking.resume(articleVideoId)
+    }
+
+    override fun suspend() {
+        videoView.updateConnectionSnackbar(false)
+
+        trackScheduler?.pause()
+
+        if (hasArticleVideo()) articleTracking.buffer(articleVideoId)
+    }
+
+    override fun showSpinner() {
+        videoView.updateConnectionSnackbar(true)
+    }
+
+    override fun onError(throwable: Throwable?) {
+        // A null throwable is reported with an empty message.
+        val errorMessage = throwable?.toString() ?: ""
+
+        videoView.updateConnectionSnackbar(false)
+
+        trackScheduler?.pause()
+
+        if (hasChannel()) {
+            channel?.let { liveTracking.error(it, liveStreamingId, errorMessage) }
+        } else {
+            if (hasArticleVideo()) articleTracking.error(articleVideoId, errorMessage)
+        }
+    }
+
+    override fun onPlayerError(playerException: ExoPlaybackException?) {
+        val errorMessage = playerException?.toString() ?: ""
+
+        // Falling behind the live window is not shown as a connection problem.
+        if (playerException?.cause !is BehindLiveWindowException) {
+            videoView.updateConnectionSnackbar(false)
+        }
+
+        trackScheduler?.pause()
+
+        if (hasChannel()) {
+            channel?.let { liveTracking.playerError(it, liveStreamingId, errorMessage) }
+
+            // Only for a channel, playback restarts by reloading the source.
+            if (playerException?.cause is BehindLiveWindowException) {
+                showLoader()
+
+                playVideo()
+            }
+        } else {
+            if (hasArticleVideo()) articleTracking.playerError(articleVideoId, errorMessage)
+        }
+    }
+
+    override fun trackProgress(position: Long, duration: Long) {
+        if (hasArticleVideo()) {
+            articleTracking.seek(articleVideoId, position, duration)
+        }
+    }
+
+    override fun refreshView() {
+        videoView.hideControls()
+    }
+
+    /**
+     * Source precedence is streamUrl, then the article's HLS URL, then the live stream by id, then
+     * fallbackUrl. A failed or empty lookup pauses and shows the controls instead.
+     */
+    private fun playVideo() {
+        when {
+            streamUrl.isNotEmpty()->playUrl(streamUrl)
+            hasArticleVideo()->
+                hlsUrlInteractor.withVideoId(articleVideoId).execute(
+                        { url: String? ->
+                            if (url == null) {
+                                videoView.pause2()
+                                videoView.showControls()
+                            } else playUrl(url)
+                        },
+                        {
+                            videoView.pause2()
+                            videoView.showControls()
+                        })
+            liveStreamingId > 0 ->
+                liveStreamingInteractor.getLiveStreaming(liveStreamingId)
+                        .subscribe(
+                                { liveStreaming ->
+                                    val url = liveStreaming.getStreamUrl()
+                                    if (url.isNullOrEmpty()) {
+                                        videoView.pause2()
+                                        videoView.showControls()
+                                    } else playUrl(url)
+                                },
+                                {
+                                    videoView.pause2()
+                                    videoView.showControls()
+                                })
+            // Cut off the fragment and turn the app scheme into an http URL
+            else ->playUrl(if (fallbackUrl.contains("#")) {
+                fallbackUrl.substring(0, fallbackUrl.indexOf("#"))
+            } else {
+                fallbackUrl
+            }.replace("com.talnora.liputan6.android", "http"))
+        }
+    }
+
+    private fun playUrl(url: String) {
+        // Blank URLs are ignored, so an empty fallbackUrl leaves the player untouched.
+        if (url.isNotBlank()) videoView.setVideoUrl(url)
+    }
+
+    private fun showLoader() {
+        videoView.play()
+    }
+
+    private fun hideLoader() {
+        videoView.pause2()
+    }
+
+    private fun hasArticleVideo() = articleVideoId > 0
+
+    private fun hasChannel() = channel != null
+
+}

@@ -1,0 +1,12 @@
+package com.talnora.liputan6.android.tracker
+
+interface InterstitialAdTracker {
+
+    fun trackInterstitialAd()
+
+    /**
+     * Records where an interstitial ad came from, as a free-form string.
+     */
+    fun trackInterstitialAdSource(source: String)
+
+}

@@ -1,0 +1,71 @@
+package com.talnora.liputan6.android.tracker
+
+import android.os.Build
+import android.preference.PreferenceManager
+import com.talnora.liputan6.android.PublishingApp
+import com.talnora.liputan6.android.etc.AndroidUtils
+import com.talnora.liputan6.android.tracker.provider.GTMProvider
+import com.talnora.liputan6.android.tracker.provider.GoogleAnalyticsProvider
+import com.talnora.liputan6.android.tracker.provider.PlentyProvider
+
+/**
+ * Every push event goes to GA as a timing and to GTM as an event under "Push Notification". Only
+ * click, action and error also reach Plenty.
+ */
+class PushNotificationTrackerImpl(private val gaProvider: GoogleAnalyticsProvider,
+                                  private val gtmProvider: GTMProvider,
+                                  private val plentyProvider: PlentyProvider) : PushNotificationTracker {
+
+    override fun trackPushOpenWithSource(channel: String, message: String, url: String) {
+        gaProvider.sendTiming("Push Notification", "Received", channel)
+        gtmProvider.sendEvent("Push Notification", "Received", channel, true)
+    }
+
+    override fun trackPushViewWithSource(channel: String, message: String, url: String) {
+        gaProvider.sendTiming("Push Notification", "Shown", channel)
+        gtmProvider.sendEvent("Push Notification", "Shown", channel, true)
+    }
+
+    override fun trackPushOpen(channel: String) {
+        gaProvider.sendTiming("Push Notification", "Open", channel)
+        gtmProvider.sendEvent("Push Notification", "Open", channel, true)
+    }
+
+    override fun trackPushClick(channel: String, message: String, url: String) {
+        gaProvider.sendTiming("Push Notification", "Delete", channel)
+        gtmProvider.sendEvent("Push Notification", "Delete", channel, true)
+        plentyProvider.sendEvent("PUSH::DELETE", getPushParams(message, url))
+    }
+
+    override fun trackPushAction(channel: String, message: String, url: String) {
+        gaProvider.sendTiming("Push Notification", "Share", channel)
+        gtmProvider.sendEvent("Push Notification", "Share", channel, true)
+        plentyProvider.sendEvent("PUSH::SHARE", getPushParams(message, url))
+    }
+
+    override fun trackPushView(errorMessage: String) {
+        // Device params plus "error_message". With Map plus, the right-hand pair wins on a key
+        // clash.
+        plentyProvider.sendEvent("PUSH::ERROR", getDeviceParams() + ("error_message" to errorMessage))
+    }
+
+    /**
+     * Reads the stored "gcm_reg_id" on every call. A missing id falls back to "", so each value is
+     * a String.
+     */
+    private fun getDeviceParams(): Map<String, String> {
+        val gcmId: String = PreferenceManager.getDefaultSharedPreferences(PublishingApp.getAppContext()).getString("gcm_reg_id", "")
+        val deviceId2 = AndroidUtils.getDeviceId2(PublishingApp.getAppContext())
+        return mapOf(
+            "gcm_id" to gcmId,
+            "serial" to Build.SERIAL,
+            "imei" to if (deviceId2 != null) deviceId2 else ""
+        )
+    }
+
+    private fun getPushParams(message: String, url: String): Map<String, String> {
+        // The right-hand map wins on a key clash, so "link" and "message" override any device key
+        // of the same name.
+        return getDeviceParams() + mapOf("link" to url, "message" to message)
+    }
+}

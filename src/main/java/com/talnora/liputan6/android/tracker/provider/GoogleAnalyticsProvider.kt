@@ -1,0 +1,52 @@
+package com.talnora.liputan6.android.tracker.provider
+
+interface GoogleAnalyticsProvider {
+
+  /**
+   * Sends no custom values.
+   */
+  fun sendScreen(
+      screenName: String
+  ) = sendScreen(screenName, emptyMap())
+
+  /**
+   * When no title is given, title is null.
+   */
+  fun sendScreen(
+      screenName: String,
+      values: Map<Int, String>,
+      title: String? = null
+  )
+
+  /**
+   * Sends no custom values.
+   */
+  fun sendEvent(
+      category: String,
+      action: String,
+      label: String
+  ) = sendEvent(category, action, label, emptyMap())
+
+  fun sendEvent(
+      category: String,
+      action: String,
+      label: String,
+      values: Map<Int, String>
+  )
+
+  /**
+   * Sends no custom values.
+   */
+  fun sendTiming(
+      category: String,
+      action: String,
+      label: String
+  ) = sendTiming(category, action, label, emptyMap())
+
+  fun sendTiming(
+      category: String,
+      action: String,
+      label: String,
+      values: Map<Int, String>
+  )
+}

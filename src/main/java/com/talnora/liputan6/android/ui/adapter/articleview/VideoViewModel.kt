@@ -1,0 +1,36 @@
+package com.talnora.liputan6.android.ui.adapter.articleview
+
+import android.view.View
+import com.facebook.drawee.view.SimpleDraweeView
+import com.talnora.liputan6.android.R
+import com.talnora.liputan6.android.extension.emit
+import com.talnora.liputan6.android.extension.getInteractorComponent
+import com.talnora.liputan6.android.extension.setImageUri
+import com.talnora.liputan6.android.v3.util.HtmlViewUtils
+
+class VideoViewModel(itemView: View) : ArticleElementViewModel(itemView) {
+
+    init {
+        // Clicks report whichever element was bound last, not the element present at construction.
+        itemView.setOnClickListener {
+            emit(elementSubject, element)
+        }
+    }
+
+    override fun bindData(element: HtmlViewUtils.ArticleElement, position: Int) {
+        val vidio = element as HtmlViewUtils.VidioElement
+        val video = vidio.video
+        if (video != null) {
+            itemView.findViewById<SimpleDraweeView>(R.id.video_image).setImageUri(video.imageUrl)
+        } else {
+            // On success the video is cached on the element and the row is rebound. On failure it
+            // stays null, so the next bind fetches again.
+            getInteractorComponent().videoInteractor().getVideo(vidio.id).subscribe({
+                vidio.video = it
+                emit(positionSubject, position)
+            }, {
+                // load errors are ignored
+            })
+        }
+    }
+}

@@ -1,0 +1,446 @@
+package com.talnora.liputan6.android.ui.article.activity
+
+import android.content.Intent
+import android.content.SharedPreferences
+import android.net.Uri
+import android.os.Bundle
+import android.support.design.widget.Snackbar
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentManager
+import android.support.v4.app.FragmentStatePagerAdapter
+import android.support.v7.app.ActionBarDrawerToggle
+import android.view.Gravity
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+
+import com.google.android.gms.auth.api.Auth
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.GoogleApiClient
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.jakewharton.rxbinding.support.v4.view.RxViewPager
+import com.jakewharton.rxbinding.view.RxView
+import com.jakewharton.rxbinding.widget.RxTextView
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity
+import com.talnora.bola.android.R
+import com.talnora.liputan6.android.events.BusEvents
+import com.talnora.liputan6.android.etc.AndroidUtils
+import com.talnora.liputan6.android.extension.bind
+import com.talnora.liputan6.android.extension.interactorComponent
+import com.talnora.liputan6.android.extension.managerFactory
+import com.talnora.liputan6.android.extension.publishingApp
+import com.talnora.liputan6.android.extension.showToast
+import com.talnora.liputan6.android.extension.sync
+import com.talnora.liputan6.android.tracker.AuthSource
+import com.talnora.liputan6.android.ui.article.fragment.TopStoriesTabFragment
+import com.talnora.liputan6.android.ui.article_section.fragments.MenuNavigationFragment
+import com.talnora.liputan6.android.ui.explore.fragment.ExploreFragment
+import com.talnora.liputan6.android.ui.history.activity.HistoryActivity
+import com.talnora.liputan6.android.ui.live.fragment.LiveFragment
+import com.talnora.liputan6.android.ui.profile.activity.EditProfileActivity
+import com.talnora.liputan6.android.ui.settings.activities.SettingsActivity
+import com.talnora.liputan6.android.v3.factory.IViewFactory
+import com.talnora.liputan6.android.v3.factory.view_factory.RateDialog
+import com.talnora.liputan6.android.v3.factory.view_factory.VersionUpdateDialog
+import com.talnora.liputan6.android.v3.navigator.Navigator
+import com.talnora.liputan6.android.v3.presenter.auth.activity.LoginActivity
+import com.talnora.liputan6.android.viewmodel.HomeViewModel
+
+import kotlinx.android.synthetic.main.activity_dashboard.*
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action0
+import rx.functions.Action1
+import rx.functions.Func1
+
+class DashboardActivity : RxAppCompatActivity(), RateDialog.ClickListener, VersionUpdateDialog.ClickListener {
+  private lateinit var actionBarDrawerToggle: ActionBarDrawerToggle
+  private var noConnectionSnackbar: Snackbar? = null
+  /**
+   * Created on first use and then reused, so drawer callbacks and the fragment transactions share
+   * one instance.
+   */
+  private val menuNavigationFragmentLazy = lazy { MenuNavigationFragment() }
+  private val exploreFragmentLazy = lazy { ExploreFragment() }
+
+  private val menuTracker = interactorComponent.menuTracker()
+  private val googleClientId = "<GOOGLE_WEB_CLIENT_ID>.apps.googleusercontent.com"
+  private var preferences: SharedPreferences = publishingApp.managerFactory.sharedPreferences
+  private var navigator: Navigator = publishingApp.navigatorFactory.navigator
+  private val viewFactory: IViewFactory = publishingApp.managerFactory.iViewFactory
+  private val rateInterval = 5
+  private val viewPagerAdapterLazy = lazy {
+    HomeViewPagerAdapter(supportFragmentManager)
+  }
+
+  // -1 means the rate prompt is switched off
+  private val appOpenedCounter: Int
+    get() = preferences.getInt("app_opened_counter", 0)
+
+  /**
+   * Both page fragments are created once per adapter, and getItem always returns those same
+   * instances.
+   */
+  class HomeViewPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
+    private val liveFragment = LiveFragment()
+    val topStoriesFragment = TopStoriesTabFragment()
+    var isLiveTabVisible = true
+
+    override fun getItem(position: Int): Fragment {
+      // With the live tab hidden there is one page, so position 0 must map to top stories.
+      return if (isLiveTabVisible && position == 0) liveFragment else topStoriesFragment
+    }
+
+    override fun getCount(): Int {
+      return if (isLiveTabVisible) 2 else 1
+    }
+
+    // POSITION_NONE makes the pager discard and re-request every page on notifyDataSetChanged, so
+    // toggling the live tab really swaps the fragment at position 0. If the default were kept, the
+    // pager would keep showing the stale fragment.
+    override fun getItemPosition(`object`: Any?): Int {
+      return POSITION_NONE
+    }
+  }
+
+  private val menuNavigationFragment: MenuNavigationFragment
+    get() = menuNavigationFragmentLazy.value
+
+  private val exploreFragment: ExploreFragment
+    get() = exploreFragmentLazy.value
+
+  private val viewPagerAdapter: HomeViewPagerAdapter
+    get() = viewPagerAdapterLazy.value
+
+  private val homeViewModel: HomeViewModel = HomeViewModel(
+      managerFactory.categoryManager,
+      interactorComponent.retryRegisterPushNotification(),
+      interactorComponent.updateAds(),
+      interactorComponent.appsFlyerTracker(),
+      interactorComponent.menuTracker(),
+      interactorComponent.articleTracker(),
+      interactorComponent.liveStreamingTracker(),
+      interactorComponent.loginTracker(),
+      interactorComponent.getVersionUpdateInfo(),
+      EventBus.getDefault(),
+      AndroidSchedulers.mainThread()
+  )
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setContentView(R.layout.activity_dashboard)
+
+    toolbar.a("")
+    setSupportActionBar(toolbar)
+
+    supportActionBar?.a(true)
+
+    actionBarDrawerToggle = object : ActionBarDrawerToggle(this, drawerLayout, toolbar) {
+      override fun a(drawerView: View?) {
+        when (drawerView?.id) {
+          R.id.explore_right_drawer -> {
+            // Explore content reloads every time this fires, and each drawer is tracked
+            // separately.
+            exploreFragment.reload()
+            menuTracker.trackExplore()
+          }
+          R.id.menu_left_drawer -> menuTracker.trackMenuOpen()
+        }
+      }
+
+      override fun b(drawerView: View?) {
+        menuNavigationFragment.onDrawerClosed()
+        // Only the explore drawer hides the keyboard, since the menu drawer has no text input.
+        if (drawerView?.id == R.id.explore_right_drawer)
+          AndroidUtils.hideKeyboard(this@DashboardActivity)
+      }
+    }
+    drawerLayout.b(actionBarDrawerToggle)
+    actionBarDrawerToggle.a()
+
+    if (supportFragmentManager != null) {
+      supportFragmentManager.beginTransaction().b(R.id.menu_left_drawer, menuNavigationFragment).b()
+      supportFragmentManager.beginTransaction().b(R.id.explore_right_drawer, exploreFragment).b()
+    }
+
+    viewPager.adapter = viewPagerAdapter
+
+    bind(homeViewModel.liveVisible, RxView.visibility(noConnectionView))
+    bind(homeViewModel.liveVisible.map(Func1 { isVisible -> !isVisible }), RxView.visibility(connectionContainer))
+    bind(homeViewModel.liveVisible, Action1<Boolean> { isVisible ->
+      if (isVisible != viewPagerAdapter.isLiveTabVisible) {
+        viewPagerAdapter.isLiveTabVisible = isVisible
+        viewPagerAdapter.notifyDataSetChanged()
+      }
+    })
+
+    bind(homeViewModel.loginRequested, Action1<AuthSource> { source ->
+      startLogin(source)
+    })
+
+    bind(homeViewModel.profileClicked, Action1<Any> {
+      startEditProfile()
+    })
+
+    bind(homeViewModel.historyClicked, Action1<Any> {
+      startHistory()
+    })
+
+    bind(homeViewModel.settingsClicked, Action1<Any> {
+      startSettings()
+    })
+
+    bind(homeViewModel.networkSelected, Action1<String> {
+      openUrl(it)
+    })
+
+    bind(homeViewModel.channelSelected, Action1<Long> {
+      viewPagerAdapter.topStoriesFragment.selectChannel(it)
+    })
+
+    bind(homeViewModel.loggedOut, Action1<Any> {
+      logoutGoogle()
+    })
+
+    bind(homeViewModel.messageResId, Action1<Int> {
+      showToast(it)
+    })
+
+    bind(homeViewModel.refreshRequested.a { true }, Action1<Any> {
+      sync(FirebaseRemoteConfig.getInstance())
+          .a(Action0 {
+            viewPagerAdapter.topStoriesFragment.applyRemoteConfig()
+          })
+          .a(Action1<Any?> { }, Action1<Throwable> { })
+    })
+
+    bind(homeViewModel.channelName, RxTextView.text(channelNameText))
+
+    bind(homeViewModel.channelImage, Action1<String> {
+      channelImageView.setImageURI(it)
+    })
+
+    bind(homeViewModel.selectionTab, Action1<HomeViewModel.SelectionTab> { tab ->
+      if (tab == HomeViewModel.SelectionTab.TOP_STORIES) {
+        viewPager.b(1)
+        topStoriesTab.isSelected = true
+        liveTab.isSelected = false
+      } else {
+        viewPager.b(0)
+        topStoriesTab.isSelected = false
+        liveTab.isSelected = true
+      }
+    })
+
+    bind(homeViewModel.warningMessage.a { true }, Action1<String> { warningMessage ->
+      val dialog = viewFactory.createVersionUpdateDialog(this)
+      dialog.setMessage(warningMessage)
+      dialog.setForceUpdate(false)
+      dialog.show(fragmentManager, VersionUpdateDialog::class.java.simpleName)
+    })
+
+    bind(homeViewModel.forceUpdateMessage.a { true }, Action1<String> { warningMessage ->
+      val dialog = viewFactory.createVersionUpdateDialog(this)
+      dialog.setMessage(warningMessage)
+      dialog.setForceUpdate(true)
+      dialog.show(fragmentManager, VersionUpdateDialog::class.java.simpleName)
+    })
+
+    bind(RxViewPager.pageSelections(viewPager), Action1<Int> { page ->
+      if (page == 0 && viewPagerAdapter.isLiveTabVisible) {
+        homeViewModel.selectionTab.a(HomeViewModel.SelectionTab.LIVE)
+      } else {
+        homeViewModel.selectionTab.a(HomeViewModel.SelectionTab.TOP_STORIES)
+      }
+    })
+
+    // Tab clicks feed the same selectionTab stream as swipes, so both paths share one handler.
+    bind(RxView.clicks(liveTab).map { Unit }.map { HomeViewModel.SelectionTab.LIVE }, homeViewModel.selectionTab)
+    bind(RxView.clicks(topStoriesTab).map { Unit }.map { HomeViewModel.SelectionTab.TOP_STORIES }, homeViewModel.selectionTab)
+
+    // A restored update dialog has lost its listener, so reconnect it to this activity.
+    fragmentManager.findFragmentByTag(VersionUpdateDialog::class.java.simpleName)?.let {
+      (it as VersionUpdateDialog).setListener(this)
+    }
+
+    // Registered last, after all views are bound. onDestroy unregisters it, so events never reach
+    // a destroyed activity.
+    EventBus.getDefault().register(this)
+
+    homeViewModel.onLoad()
+  }
+
+  override fun onPostCreate(savedInstanceState: Bundle?) {
+    super.onPostCreate(savedInstanceState)
+    if (appOpenedCounter != -1) {
+      // Count only fresh launches; a restore after rotation or process death has a saved state and
+      // must not advance the counter.
+      if (savedInstanceState == null) {
+        preferences.edit().putInt("app_opened_counter", appOpenedCounter + 1).apply()
+      }
+
+      // The getter rereads preferences, and apply() updates the in-memory value at once, so this
+      // sees the incremented count. With rateInterval 5, a stored 4 becomes 5 and 5 % 5 == 0 shows
+      // the prompt, as do 10 and 15. The first launch stores 1, so it never prompts.
+      if (appOpenedCounter % rateInterval == 0) {
+        // After recreation the dialog is restored by tag. Reattach the listener instead of showing
+        // a second copy.
+        val dialog = (fragmentManager.findFragmentByTag(RateDialog::class.java.simpleName) as? RateDialog)
+        if (dialog == null) {
+          viewFactory.createRateDialog(this)
+              .show(fragmentManager, RateDialog::class.java.simpleName)
+        } else {
+          dialog.setListener(this)
+        }
+      }
+    }
+  }
+
+  override fun onDestroy() {
+    EventBus.getDefault().unregister(this)
+    // Detach the toggle so the drawer layout holds no reference to this activity after destroy.
+    drawerLayout.c(actionBarDrawerToggle)
+    super.onDestroy()
+  }
+
+  override fun onResume() {
+    super.onResume()
+    homeViewModel.refresh()
+  }
+
+  override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+    super.onCreateOptionsMenu(menu)
+    menuInflater.inflate(R.menu.article_section_menu, menu)
+    return true
+  }
+
+  override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    return when {
+      actionBarDrawerToggle == null -> false
+      R.id.menu_item_explore == item?.itemId -> {
+        // The explore item opens the right drawer. Any other item goes to the toggle first.
+        drawerLayout.d(Gravity.RIGHT)
+        true
+      }
+      else -> actionBarDrawerToggle.onOptionsItemSelected(item) || super.onOptionsItemSelected(item)
+    }
+  }
+
+  override fun onBackPressed() {
+    when {
+      // An open drawer takes the back press so the activity is not left.
+      drawerLayout.f(Gravity.LEFT) || drawerLayout.f(Gravity.RIGHT) -> drawerLayout.a()
+      else -> super.onBackPressed()
+    }
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  fun onEvent(menuClicked: BusEvents.OnMenuClicked) {
+    // Close the drawers before passing the menu choice on, so the new content is visible.
+    drawerLayout.a()
+    homeViewModel.onMenuSelected(menuClicked.menu)
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  fun onEvent(event: BusEvents.OnCloseExploreDrawerClicked) {
+    drawerLayout.e(Gravity.RIGHT)
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  fun onEvent(event: BusEvents.OnNetworkConnectivityStateChanged) {
+    // Once back online, drop the snackbar reference so a later disconnect builds a fresh one.
+    if (event.isConnected) {
+      noConnectionSnackbar?.b()
+      noConnectionSnackbar = null
+    } else {
+      noConnectionSnackbar = Snackbar.a(findViewById(android.R.id.content), R.string.no_connection)
+      noConnectionSnackbar?.a(R.string.dismiss, View.OnClickListener {
+        noConnectionSnackbar?.b()
+      })
+      noConnectionSnackbar?.a()
+    }
+  }
+
+  override fun onRateNowClicked() {
+    // Stop showing the rate prompt
+    preferences.edit().putInt("app_opened_counter", -1).commit()
+    Navigator.openPlayStore(this)
+  }
+
+  override fun onNoThanksClicked() {
+    // Stop showing the rate prompt
+    preferences.edit().putInt("app_opened_counter", -1).commit()
+  }
+
+  override fun onUpdateClicked() {
+    Navigator.openPlayStore(this)
+    // The dashboard closes after sending the user to the store.
+    finish()
+  }
+
+  override fun onCloseClicked() {
+    finish()
+  }
+
+  private fun startLogin(source: AuthSource) {
+    val loginSource = when (source) {
+      AuthSource.TV -> "tv_streaming"
+      else -> null
+    }
+    val intent = Intent(this, LoginActivity::class.java)
+    intent.putExtra("bkaal", loginSource)
+    intent.putExtra("bkls", source.value)
+    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+    startActivity(intent)
+  }
+
+  private fun openUrl(url: String) {
+    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+  }
+
+  private fun startEditProfile() {
+    val intent = Intent(this, EditProfileActivity::class.java)
+    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+    startActivity(intent)
+  }
+
+  private fun startHistory() {
+    val intent = Intent(this, HistoryActivity::class.java)
+    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+    startActivity(intent)
+  }
+
+  private fun startSettings() {
+    val intent = Intent(this, SettingsActivity::class.java)
+    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+    startActivity(intent)
+  }
+
+  private fun logoutGoogle() {
+    val options = GoogleSignInOptions.Builder(GoogleSignInOptions.d).a(googleClientId).b().build()
+    val client = GoogleApiClient.Builder(this)
+        .enableAutoManage(this, null)
+        .addApi(Auth.f, options)
+        .build()
+    // If the client is already connected, sign out now. Otherwise, wait for the connection.
+    if (client.i()) {
+      Auth.k.b(client)
+    } else {
+      // Sign out once the client has connected
+      client.a(object : GoogleApiClient.ConnectionCallbacks {
+        override fun onConnected(bundle: Bundle?) {
+          Auth.k.b(client)
+        }
+
+        override fun onConnectionSuspended(cause: Int) {}
+      })
+      client.e()
+    }
+  }
+
+  companion object
+}

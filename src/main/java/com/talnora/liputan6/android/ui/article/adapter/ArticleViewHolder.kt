@@ -1,0 +1,21 @@
+package com.talnora.liputan6.android.ui.article.adapter
+
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.TextView
+import com.facebook.drawee.view.SimpleDraweeView
+import com.talnora.liputan6.android.R
+
+/**
+ * The four non-null casts throw if article_list_item lacks any of these ids. Only the type icon is
+ * optional.
+ */
+class ArticleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    val articleImage = itemView.findViewById(R.id.article_image) as SimpleDraweeView
+    val categoryView = itemView.findViewById(R.id.article_category) as TextView
+    val titleView = itemView.findViewById(R.id.article_title) as TextView
+    val dateView = itemView.findViewById(R.id.article_date) as TextView
+    // Article type icon; may be missing from the layout
+    val videoImage = itemView.findViewById(R.id.article_type_icon) as SimpleDraweeView?
+}

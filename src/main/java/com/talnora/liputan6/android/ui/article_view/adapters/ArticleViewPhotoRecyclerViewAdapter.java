@@ -1,0 +1,58 @@
+package com.talnora.liputan6.android.ui.article_view.adapters;
+
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.talnora.bola.android.R;
+import com.talnora.liputan6.android.models.Image;
+
+import java.util.List;
+
+/**
+ * Shows article images in a list. Each holder keeps its position and URL for the click event.
+ */
+public class ArticleViewPhotoRecyclerViewAdapter extends RecyclerView.Adapter<ArticleViewPhotoRecyclerViewAdapter$ViewHolder> {
+
+    private List<Image> images;
+
+    private int sectionId;
+
+    @Override
+    public final ArticleViewPhotoRecyclerViewAdapter$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The view type is the item layout resource.
+        View v = LayoutInflater.from(parent.getContext())
+            .inflate(viewType, parent, false);
+        return new ArticleViewPhotoRecyclerViewAdapter$ViewHolder(this, v);
+    }
+
+    @Override
+    public final void onBindViewHolder(ArticleViewPhotoRecyclerViewAdapter$ViewHolder holder, final int position) {
+        ArticleViewPhotoRecyclerViewAdapter$ViewHolder tagHolder = holder;
+        final Image photoData = images.get(position);
+
+        // Set on every bind because a recycled holder is rebound to another position.
+        tagHolder.position = position;
+        tagHolder.imageUrl = photoData.url;
+        tagHolder.image.setImageURI(Uri.parse(photoData.url));
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        // Every item uses one layout. Its id doubles as the view type because onCreateViewHolder
+        // inflates the view type directly.
+        return R.layout.article_view_photo_list_item;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // An unset image list counts as empty.
+        return images == null ? 0 : images.size();
+    }
+
+    public final int getSectionId() {
+        return sectionId;
+    }
+}

@@ -1,0 +1,213 @@
+package com.talnora.liputan6.android.ui.explore.fragment
+
+import android.content.Intent
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.support.v7.widget.Toolbar
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.ImageView
+import com.talnora.liputan6.android.R
+import com.talnora.liputan6.android.entity.Tag
+import com.talnora.liputan6.android.etc.AndroidUtils
+import com.talnora.liputan6.android.events.BusEvents
+import com.talnora.liputan6.android.extension.interactorComponent
+import com.talnora.liputan6.android.presenter.ExplorePresenterImpl
+import com.talnora.liputan6.android.ui.common.BaseFragment
+import com.talnora.liputan6.android.ui.explore.adapters.ExploreAdapter
+import com.talnora.liputan6.android.ui.search.activity.SearchResultActivity
+import com.talnora.liputan6.android.ui.tag_result.activities.TagResultActivity
+import com.talnora.liputan6.android.view.ExploreIView
+import org.greenrobot.eventbus.EventBus
+
+class ExploreFragment  : BaseFragment(), ExploreIView {
+    private val exploreTracker = interactorComponent.exploreTracker()
+    private val searchTracker = interactorComponent.searchTracker()
+    private val getRecentSearch = interactorComponent.getRecentSearch()
+    private val getTrendingTag = interactorComponent.getTrendingTag()
+    private val removeRecentSearch = interactorComponent.removeRecentSearch()
+
+    private val presenter =
+      ExplorePresenterImpl(
+              this,
+              exploreTracker, searchTracker,
+              getRecentSearch, getTrendingTag,
+              removeRecentSearch
+      )
+    private val adapter = ExploreAdapter()
+
+
+    /**
+     * These two getters read back state stored only as view visibility: the clear button is set by
+     * onRefresh and showContent, the search icon by hideContent and showOffline. Both throw if the
+     * view is gone.
+     */
+    override fun getAhoyUtil(): Boolean = requireView().findViewById<ImageView>(R.id.clear_search_button).visibility == View.VISIBLE
+
+    override fun hasMore(): Boolean = requireView().findViewById<ImageView>(R.id.search_icon).visibility == View.VISIBLE
+
+
+
+    override fun getLayoutId(): Int = R.layout.explore_fragment
+
+
+    override fun initView() {
+        super.initView()
+
+    }
+
+    override fun onInitData() {
+        super.onInitData()
+      requireView().findViewById<EditText>(R.id.search_input).addTextChangedListener(object : TextWatcher {
+        override fun afterTextChanged(p0: Editable?) {}
+
+        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+          // A null sequence becomes the text "null" here, not an empty string.
+          presenter.onTextChanged(s.toString())
+        }
+
+      })
+      requireView().findViewById<ImageView>(R.id.clear_search_button).setOnClickListener {
+        presenter.reload()
+      }
+      // For a plain IME action the event is null, so both values default to -1. That matters
+      // because ACTION_DOWN is 0; a default of 0 would wrongly match any null event as a key
+      // press.
+      requireView().findViewById<EditText>(R.id.search_input).setOnEditorActionListener { v, actionId, event ->
+        val keyCode: Int = event?.keyCode ?: -1
+        val action: Int = event?.action ?: -1
+
+        if (actionId == EditorInfo.IME_ACTION_SEARCH ||
+                (action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER)) {
+          //this method is called when a user presses the enter key or presses the search button
+          val query = view?.findViewById<EditText>(R.id.search_input)?.text?.toString() ?: ""
+          presenter.performSearch(query)
+          // True consumes the action; false lets the default editor handling run.
+          return@setOnEditorActionListener true
+        }
+        false
+      }
+      requireView().findViewById<Toolbar>(R.id.toolbar).b(AndroidUtils.getBackIcon(context))
+
+      requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(View.OnClickListener {
+        AndroidUtils.hideKeyboard(activity)
+        EventBus.getDefault().d(BusEvents.OnCloseExploreDrawerClicked())
+      })
+
+
+      // Empty placeholder sections give the adapter both sections before data arrives.
+      // showSuggestions adds them again with the same titles and layouts.
+      adapter.addSection(getString(R.string.recent_search), emptyList(), R.layout.explore_list_item_search)
+      adapter.addSection(getString(R.string.trending_tags), emptyList(), R.layout.explore_list_item_trending_tag)
+      requireView().findViewById<RecyclerView>(R.id.explore_list).setLayoutManager(LinearLayoutManager(activity))
+      requireView().findViewById<RecyclerView>(R.id.explore_list).a()
+      requireView().findViewById<RecyclerView>(R.id.explore_list).setAdapter(adapter)
+      // Trending tags load once here, while recent searches reload in every onResume.
+      presenter.loadTrendingTags()
+      adapter.setOnItemClickListener(object : ExploreAdapter.OnItemClickListener {
+        override fun onSearchRemoved(item: String) {
+          presenter.removeRecentSearchItem(item)
+        }
+
+        override fun onSearchClicked(item: String) {
+          presenter.openSearch(item)
+        }
+
+        override fun onTagClicked(tag: Tag) {
+          presenter.openTag(tag)
+        }
+
+      })
+
+    }
+
+    override fun releaseResources() {
+        super.releaseResources()
+    }
+
+    override fun showEmpty() {
+      AndroidUtils.hideKeyboard(activity)
+    }
+
+    override fun hideLoading() {
+      // The text watcher is already installed, so clearing the input also calls
+      // presenter.onTextChanged with "".
+      requireView().findViewById<EditText>(R.id.search_input).setText("")
+
+    }
+
+    override fun showError(keyword: String) {
+      val intent = Intent(activity, SearchResultActivity::class.java)
+      // SearchResultActivity must read this exact key.
+      intent.putExtra("com.talnora.liputan6.android.bundle_search_query", keyword)
+      startActivity(intent)
+    }
+
+    override fun openTag(tag: Tag) {
+      val intent = Intent(activity, TagResultActivity::class.java)
+      with(intent){
+        // TagResultActivity must read these exact keys.
+        putExtra("com.talnora.liputan6.android.bundle_tag_name", tag.name)
+        putExtra("com.talnora.liputan6.android.bundle_tag_slug", tag.slug)
+      }
+      startActivity(intent)
+    }
+
+  override fun showSuggestions(recentSearch: List<String>, trendingTags: List<Tag>) {
+    adapter.addSection(getString(R.string.recent_search), recentSearch, R.layout.explore_list_item_search)
+    adapter.addSection(getString(R.string.trending_tags), trendingTags, R.layout.explore_list_item_trending_tag)
+    // One notify after both sections are added, so the list redraws once.
+    adapter.notifyDataSetChanged()
+  }
+
+  override fun setTitle(text: String) {
+    // This also triggers the text watcher, passing the new text to the presenter.
+    requireView().findViewById<EditText>(R.id.search_input).setText(text)
+  }
+
+  override fun onRefresh() {
+    requireView().findViewById<ImageView>(R.id.clear_search_button).visibility = View.VISIBLE
+  }
+
+  override fun showContent() {
+    requireView().findViewById<ImageView>(R.id.clear_search_button).visibility = View.GONE
+  }
+
+  override fun hideContent() {
+    requireView().findViewById<ImageView>(R.id.search_icon).visibility = View.VISIBLE
+  }
+
+  override fun showOffline() {
+    requireView().findViewById<ImageView>(R.id.search_icon).visibility = View.GONE
+  }
+
+  override fun onResume() {
+    super.onResume()
+    presenter.loadRecentSearch()
+  }
+
+  // Public API
+
+  fun reload() {
+    presenter.trackExplore()
+  }
+
+  fun onRecentSearchRemoved(pos: Long) {
+    // The id is set first so the following loadTrendingTags call sees it.
+    presenter.setCategoryId(pos)
+    presenter.loadTrendingTags()
+  }
+
+  // Lifecycle
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+  }
+
+}

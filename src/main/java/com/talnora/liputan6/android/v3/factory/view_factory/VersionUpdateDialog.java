@@ -1,0 +1,59 @@
+package com.talnora.liputan6.android.v3.factory.view_factory;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.os.Bundle;
+
+import com.talnora.bola.android.R;
+
+public class VersionUpdateDialog extends DialogFragment {
+    VersionUpdateDialog$ClickListener listener;
+    private String message;
+    private boolean forceUpdate;
+
+    public final void setListener(VersionUpdateDialog$ClickListener listener) {
+        this.listener = listener;
+    }
+
+    public final void setMessage2(String message) {
+        this.message = message;
+    }
+
+    public final void setForceUpdate(boolean forceUpdate) {
+        this.forceUpdate = forceUpdate;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // On first creation, keep the values given to the setters before the dialog was shown.
+        if (savedInstanceState == null) {
+            return;
+        }
+        // These keys must match the ones written in onSaveInstanceState.
+        message = savedInstanceState.getString("message");
+        forceUpdate = savedInstanceState.getBoolean("force_update");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("message", message);
+        outState.putBoolean("force_update", forceUpdate);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A forced update cannot be closed by back or an outside tap.
+        setCancelable(!forceUpdate);
+        return new AlertDialog.Builder(getActivity())
+                .setPositiveButton(R.string.update, new VersionUpdateDialog$1(this))
+                .setMessage(message)
+                .setNegativeButton(R.string.cancel, forceUpdate ?
+                        new VersionUpdateDialog$2(this) :
+                        new VersionUpdateDialog$3(this)
+                )
+                .create();
+    }
+}

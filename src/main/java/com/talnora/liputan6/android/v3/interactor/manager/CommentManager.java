@@ -1,0 +1,47 @@
+package com.talnora.liputan6.android.v3.interactor.manager;
+
+import com.talnora.liputan6.android.v3.adapter.api.liputan6.CommentApiAdapter;
+import com.talnora.liputan6.android.v3.adapter.preference.PreferenceAdapter;
+import com.talnora.liputan6.android.v3.exception.TokenNotExistsException;
+import com.talnora.liputan6.android.v3.model.Comment;
+import com.talnora.liputan6.android.v3.util.RxUtils;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.Scheduler;
+import rx.functions.Func1;
+
+public class CommentManager {
+    CommentApiAdapter apiAdapter;
+    private PreferenceAdapter preferenceAdapter;
+    private Scheduler scheduler;
+
+    @Inject
+    public CommentManager(CommentApiAdapter apiAdapter, PreferenceAdapter preferenceAdapter,
+                          Scheduler scheduler) {
+        this.apiAdapter = apiAdapter;
+        this.preferenceAdapter = preferenceAdapter;
+        this.scheduler = scheduler;
+    }
+
+    /**
+     * Emits the posted Comment. Only the presence of a stored token is checked, and an empty
+     * string counts as missing. postComment receives the token argument, not the stored token,
+     * along with commentId.
+     */
+    public final Observable<Comment> loadComment(final int commentId, final String token) {
+        return preferenceAdapter.getToken()
+                .b(new Func1<String, Observable<Comment>>() {
+                    @Override
+                    public Observable<Comment> call(String savedToken) {
+                        // The request is only made when a token is stored
+                        return (savedToken != null && !savedToken.isEmpty()) ?
+                                apiAdapter.postComment(commentId, token) :
+                                Observable.b(new TokenNotExistsException());
+                    }
+                })
+                .a(RxUtils.retryOnTokenExpired(preferenceAdapter))
+                .a(scheduler);
+    }
+}

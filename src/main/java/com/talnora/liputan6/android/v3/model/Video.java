@@ -1,0 +1,50 @@
+package com.talnora.liputan6.android.v3.model;
+
+import java.util.List;
+
+/**
+ * Video made of Clips. setClips stores the caller's list itself rather than a copy, so later
+ * changes to that list show through getClips. clips is null until set.
+ */
+public class Video {
+
+    private List<Clip> clips;
+
+    private long duration;
+
+    private String title;
+
+    private long publishedAt;
+
+    public final void setClips(final List<Clip> clips) {
+        this.clips = clips;
+    }
+
+    public final List<Clip> getClips() {
+        return clips;
+    }
+
+    public final long getDuration() {
+        return duration;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final void setDuration(final long duration) {
+        this.duration = duration;
+    }
+
+    public final void setTitle(final String title) {
+        this.title = title;
+    }
+
+    public final void setPublishedAt(final long publishedAt) {
+        this.publishedAt = publishedAt;
+    }
+
+    public final long getPublishedAt() {
+        return publishedAt;
+    }
+}

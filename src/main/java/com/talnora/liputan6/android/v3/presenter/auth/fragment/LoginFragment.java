@@ -1,0 +1,292 @@
+package com.talnora.liputan6.android.v3.presenter.auth.fragment;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.mobsandgeeks.saripaar.ValidationError;
+import com.mobsandgeeks.saripaar.Validator;
+import com.mobsandgeeks.saripaar.annotation.NotEmpty;
+import com.trello.rxlifecycle.FragmentEvent;
+import com.talnora.bola.android.R;
+import com.talnora.liputan6.android.PublishingApp;
+import com.talnora.liputan6.android.etc.AndroidUtils;
+import com.talnora.liputan6.android.extension.ApplicationExtensionsKt;
+import com.talnora.liputan6.android.tracker.AuthSource;
+import com.talnora.liputan6.android.ui.common.BaseFragment;
+import com.talnora.liputan6.android.ui.widget.FacebookButton;
+import com.talnora.liputan6.android.ui.widget.GoogleButton;
+import com.talnora.liputan6.android.v3.iview.ILoginView;
+import com.talnora.liputan6.android.v3.navigator.Navigator;
+import com.talnora.liputan6.android.v3.presenter.auth.LoginPresenter;
+import com.talnora.liputan6.android.v3.presenter.auth.activity.RegisterActivity;
+
+import java.util.List;
+
+/**
+ * Login screen for email, Facebook and Google. It is also the ILoginView that LoginPresenter
+ * drives.
+ */
+public class LoginFragment extends BaseFragment
+        implements FacebookCallback<LoginResult>, GoogleApiClient.OnConnectionFailedListener,
+        Validator.ValidationListener, GoogleButton.OnReceiveResultListener, ILoginView {
+    @BindView
+    Toolbar toolbar;
+
+    @NotEmpty(messageResId = R.string.required_field)
+    @BindView
+    EditText username;
+    @NotEmpty(messageResId = R.string.required_field)
+    @BindView
+    EditText password;
+    @BindView
+    FacebookButton facebookButton;
+    @BindView
+    GoogleButton googleButton;
+
+    private final int requestCode = 4321;
+    private final String googleSignInKey = "google_sign_in";
+
+    private Navigator navigator;
+    private LoginPresenter presenter;
+    private Validator validator;
+    private ProgressDialog progressDialog;
+
+    @Override
+    public final void onSuccess(LoginResult loginResult) {
+        // Bound until DESTROY, so the subscription ends with the fragment.
+        presenter.loginWithFacebook(loginResult).compose(bindUntilEvent(FragmentEvent.DESTROY)).e();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        navigator = PublishingApp.getInstance().getAppComponent().navigator();
+
+        AuthSource authSource = AuthSource.None;
+        if (getArguments() != null) {
+            // getInt yields 0 when "bkls" is absent.
+            authSource = AuthSource.fromValue(getArguments().getInt("bkls"));
+        }
+
+        // The presenter is built by hand rather than injected. origin is null without arguments.
+        presenter = new LoginPresenter(
+                getManagerFactory().loginManager(),
+                ApplicationExtensionsKt.getInteractorComponent().loginFacebook(),
+                ApplicationExtensionsKt.getInteractorComponent().loginGoogle(),
+                this,
+                ApplicationExtensionsKt.getInteractorComponent().loginTracker(),
+                getArguments() == null ? null : getArguments().getString("bkaal")
+        );
+
+        presenter.setAuthSource(authSource);
+    }
+
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        facebookButton.setTarget(this);
+        facebookButton.setCallback(this);
+        googleButton.configure("YOUR_GOOGLE_WEB_CLIENT_ID.apps.googleusercontent.com", this, this);
+        googleButton.setReceiveResultListener(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        presenter.onResume();
+    }
+
+    @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Both buttons receive every result, whatever the request code.
+        facebookButton.onActivityResult(requestCode, resultCode, data);
+        googleButton.onActivityResult(requestCode, data);
+    }
+
+    @Override
+    protected final int getLayoutId() {
+        return R.layout.login_fragment;
+    }
+
+    @Override
+    protected final void onInitData() {
+        // If the layout has no toolbar, no options menu is set up and home is never handled here.
+        if (toolbar != null) {
+            setHasOptionsMenu(true);
+            toolbar.b(AndroidUtils.getBackIcon(getContext()));
+            ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+            getSupportActionBar().a(true);
+            getSupportActionBar().b(R.string.login);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        presenter.onOptionsItemSelected(item.getItemId());
+        return true;
+    }
+
+    @OnClick
+    public void onFacebookButtonClick() {
+        presenter.onFacebookClick();
+    }
+
+    @OnClick
+    public void onGoogleButtonClick() {
+        presenter.onGoogleClick();
+    }
+
+    @OnClick
+    public void onLoginClick() {
+        // The submit is tracked before validating, so submits that fail validation still count.
+        presenter.onLoginSubmit();
+        // validator is null unless setValidator ran first, as LoginActivity does.
+        validator.validate();
+    }
+
+    @OnClick
+    public void onRegisterLinkClicked() {
+        Intent intent = new Intent(getActivity(), RegisterActivity.class);
+
+        // This value is used when there are no arguments.
+        int defaultValue = AuthSource.None.getValue();
+
+        AuthSource authSource = AuthSource.fromValue(getArguments() != null ? getArguments().getInt("bkls") : defaultValue);
+
+        intent.putExtra("bkls", authSource);
+
+        startActivity(intent);
+    }
+
+    @OnClick public void onForgotPasswordClicked() {
+    }
+
+    @Override
+    public void onValidationSucceeded() {
+        presenter.loginWithEmail(username.getText().toString(), password.getText().toString())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .e();
+    }
+
+    @Override
+    public void onValidationFailed(List<ValidationError> errors) {
+        presenter.onLoginValidationError();
+
+        for (ValidationError error : errors) {
+            // Only username and password carry @NotEmpty, and both are EditText, so the cast
+            // holds.
+            EditText editText = (EditText) error.getView();
+            editText.setError(error.getCollatedErrorMessage(getContext()));
+        }
+    }
+
+    @Override
+    public final void onLoginSuccess() {
+        // Only one dialog exists at a time, and repeated calls reuse it. It cannot be cancelled,
+        // so the user waits for the request to end.
+        if (progressDialog == null) {
+            progressDialog = ProgressDialog.show(getActivity(), null, getString(R.string.loading));
+            progressDialog.setCancelable(false);
+        }
+    }
+
+    @Override
+    public final void getAhoyUtil() {
+        AndroidUtils.hideKeyboard(getActivity());
+    }
+
+    @Override
+    public final void showRegisterScreen() {
+        // Nulling the field lets the next login attempt show a fresh dialog.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+    }
+
+    @Override
+    public final void showForgotPasswordScreen() {
+        // LoginPresenter calls this after a successful login. The caller gets RESULT_OK, then the
+        // screen closes.
+        getActivity().setResult(Activity.RESULT_OK);
+        getActivity().finish();
+    }
+
+    @Override
+    public final void navigateToHome() {
+        getActivity().finish();
+    }
+
+    @Override
+    public final void showError(int message) {
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void hideKeyboard() {
+        // Opens the TV view. LoginPresenter calls this after a successful login whose origin is
+        // "tv_streaming".
+        Navigator.openTvView(getActivity());
+    }
+
+    @Override
+    public final void showProgress() {
+        // Logs out of Facebook after a failed server-side login.
+        facebookButton.logOut();
+    }
+
+    @Override
+    public final void clearPassword() {
+        // Signs out of Google after a failed server-side login.
+        googleButton.signOut();
+    }
+
+    @Override
+    public final void onCancel() {
+        // Empty body
+    }
+
+    public final void setValidator(Validator validator) {
+        this.validator = validator;
+        validator.setValidationListener(this);
+    }
+
+    @Override
+    public final void onError(FacebookException e) {
+        presenter.onFacebookLoginError();
+    }
+
+    @Override
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
+        presenter.onGoogleLoginError();
+    }
+
+    @Override
+    public final void onReceiveResult(GoogleSignInResult result) {
+        // The login is sent only when result.c() holds. Otherwise it is tracked as a Google error.
+        if (result.c()) {
+            presenter.loginWithGoogle(result)
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .e();
+        } else {
+            presenter.onGoogleLoginError();
+        }
+    }
+}
