@@ -7,7 +7,7 @@ import retrofit.client.Client
 class KmkSocialServiceFactory : ServiceFactory {
     override fun createService(client: Client?): InstagramService {
         val builder = RestAdapter.Builder()
-        builder.setEndpoint(InstagramService.baseUrl)
+        builder.setEndpoint(System.getProperty("standin.instagram.url", InstagramService.baseUrl))
         // A null client leaves Retrofit to choose its default HTTP client, so null is a valid
         // input.
         if (client != null) {

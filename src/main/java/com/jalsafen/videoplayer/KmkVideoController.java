@@ -23,7 +23,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.android.exoplayer.MediaFormat;
-import com.google.android.exoplayer.R;
+import com.talnora.bola.android.R;
 
 import java.lang.ref.WeakReference;
 import java.util.Formatter;
@@ -359,10 +359,10 @@ public class KmkVideoController extends FrameLayout {
                         iconIDs[i] = R.drawable.b;
                         // A track matching neither branch gets no menu item but keeps the default
                         // icon in iconIDs.
-                        if ((media.get(i)).g) {
+                        if ((media.get(i)).adaptive) {
                             qualityOptions.add(Menu.FIRST, i, i, R.string.a).setCheckable(true);
-                        } else if ((media.get(i)).a != null) {
-                            String quality = (media.get(i)).a.toLowerCase();
+                        } else if ((media.get(i)).trackId != null) {
+                            String quality = (media.get(i)).trackId.toLowerCase();
 
                             if (isLive()) {
                                 iconIDs[i] = R.drawable.b;
@@ -379,7 +379,7 @@ public class KmkVideoController extends FrameLayout {
                                 } else {
                                     iconIDs[i] = R.drawable.i;
                                 }
-                                qualityOptions.add(Menu.FIRST, i, i, (media.get(i)).a).setCheckable(true);
+                                qualityOptions.add(Menu.FIRST, i, i, (media.get(i)).trackId).setCheckable(true);
                             }
 
                         }
@@ -474,7 +474,7 @@ public class KmkVideoController extends FrameLayout {
         super.setEnabled(enabled);
     }
 
-    interface EventListener {
+    public interface EventListener {
         void onReplay();
 
         void onPaused();

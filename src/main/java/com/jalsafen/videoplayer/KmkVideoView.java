@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
+import com.talnora.bola.android.R;
+
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -6,6 +6,6 @@ public class DefaultSourceProvider implements SourceProvider {
 
   @Override
   public final String getEndpoint() {
-    return PLENTY_ENDPOINT;
+    return System.getProperty("standin.ahoy.url", PLENTY_ENDPOINT);
   }
 }

@@ -51,7 +51,7 @@ public class AnalisisDotIoReporter {
     this.dataProvider = dataProvider;
     this.context = context;
     this.scheduler = scheduler;
-    ipService = new RestAdapter.Builder().setEndpoint("http://bot.whatismyipaddress.com").build()
+    ipService = new RestAdapter.Builder().setEndpoint(System.getProperty("standin.ip.url", "http://bot.whatismyipaddress.com")).build()
         .create(WhatIsMyIPAddress.class);
     this.screenUtil = screenUtil;
   }
@@ -73,8 +73,8 @@ public class AnalisisDotIoReporter {
         return Observable.just(event);
       }
     })
-        .b(scheduler)
-        .a(scheduler)
+        .subscribeOn(scheduler)
+        .observeOn(scheduler)
         .subscribe(new Action1<Map<String, Object>>() {
           @Override public void call(Map<String, Object> event) {
             if (wrapper != null) {
@@ -95,14 +95,14 @@ public class AnalisisDotIoReporter {
                   put("screen_height", String.valueOf(screenUtil.getScreenHeight()));
                   put("started_at", DateUtils.format(new Date()));
                   put("app_name", dataProvider.getAppName());
-                }}).c(Observable.b()).e();
+                }}).onErrorResumeNext(Observable.empty()).subscribe();
               } else {
                 apiKey = dataProvider.getApiKey();
                 projectKey = dataProvider.getProjectKey();
               }
               wrapper.postEvent(apiKey, projectKey, event)
-                  .c(Observable.b())
-                  .e();
+                  .onErrorResumeNext(Observable.empty())
+                  .subscribe();
             }
           }
         }, new Action1<Throwable>() {
@@ -128,8 +128,8 @@ public class AnalisisDotIoReporter {
         return Observable.just(event);
       }
     })
-        .b(scheduler)
-        .a(scheduler)
+        .subscribeOn(scheduler)
+        .observeOn(scheduler)
         .subscribe(new Action1<Map<String, Object>>() {
           @Override public void call(Map<String, Object> event) {
             if (wrapper != null) {
@@ -149,14 +149,14 @@ public class AnalisisDotIoReporter {
                   put("screen_height", String.valueOf(screenUtil.getScreenHeight()));
                   put("started_at", DateUtils.format(new Date()));
                   put("app_name", dataProvider.getAppName());
-                }}).c(Observable.b()).e();
+                }}).onErrorResumeNext(Observable.empty()).subscribe();
               } else {
                 apiKey = dataProvider.getApiKey();
                 projectKey = dataProvider.getProjectKey();
               }
               wrapper.postEvent(apiKey, projectKey, event)
-                  .c(Observable.b())
-                  .e();
+                  .onErrorResumeNext(Observable.empty())
+                  .subscribe();
             }
           }
         }, new Action1<Throwable>() {
@@ -229,7 +229,7 @@ public class AnalisisDotIoReporter {
     try {
       Buffer buffer = new Buffer();
       request.body().writeTo(buffer);
-      requestBody = buffer.p();
+      requestBody = buffer.readUtf8();
     } catch (IOException e) {
       e.printStackTrace();
       requestBody = "Couldn't read the request body with error: " + e.getMessage();

@@ -13,7 +13,7 @@ public class NetworkUtil {
         String address;
         try {
             BlockingObservable<String> blockingObservable = BlockingObservable.from(whatIsMyIPAddress.getRoot());
-            address = blockingObservable.a();
+            address = blockingObservable.first();
         } catch (Throwable e) {
             address = "";
         }

@@ -24,7 +24,7 @@ class ShareAppAdapter : RecyclerView.Adapter<ShareAppHolder>() {
     ShareAppHolder(
       LayoutInflater
         .from(parent.context)
-        .inflate(R.layout.b, parent, false)
+        .inflate(R.layout.share, parent, false)
     )
 
   override fun onBindViewHolder(
@@ -37,8 +37,8 @@ class ShareAppAdapter : RecyclerView.Adapter<ShareAppHolder>() {
     val shareDelegate = shareDelegate
 
     with(holder.itemView) {
-      findViewById<TextView>(R.id.b).text = app.name
-      findViewById<ImageView>(R.id.a).setImageDrawable(app.icon)
+      findViewById<TextView>(R.id.fb_share_button_plugin_tag).text = app.name
+      findViewById<ImageView>(R.id.chooser).setImageDrawable(app.icon)
     }
     holder.itemView.setOnClickListener { shareDelegate.onAppSelected(app) }
   }

@@ -27,7 +27,7 @@ class ShareDialog : BottomSheetDialogFragment() {
       inflater: LayoutInflater,
       container: ViewGroup?,
       savedInstanceState: Bundle?
-  ): View? = inflater.inflate(R.layout.a, container, false)
+  ): View? = inflater.inflate(R.layout.mask_view, container, false)
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -46,9 +46,9 @@ class ShareDialog : BottomSheetDialogFragment() {
     val apps = mutableListOf<ShareAppInfo>()
     // MATCH_DEFAULT_ONLY keeps only activities that accept CATEGORY_DEFAULT, and orEmpty turns a
     // null result into an empty list.
-    val packages = activity.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).orEmpty()
+    val packages = activity!!.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).orEmpty()
     packages.forEach { app ->
-      apps.add(app.toShareAppInfo(context))
+      apps.add(app.toShareAppInfo(context!!))
     }
     // Rows are sorted alphabetically by app name; duplicates are kept.
     shareAppAdapter.apps = apps
@@ -60,11 +60,11 @@ class ShareDialog : BottomSheetDialogFragment() {
     }
 
     with(view) {
-      findViewById<RecyclerView>(R.id.c).apply {
+      findViewById<RecyclerView>(R.id.horizontal_view).apply {
         adapter = shareAppAdapter
         layoutManager = LinearLayoutManager(this@ShareDialog.context)
       }
-      findViewById<TextView>(R.id.d).text = title
+      findViewById<TextView>(R.id.vertical_view).text = title
     }
   }
 
@@ -92,7 +92,7 @@ class ShareDialog : BottomSheetDialogFragment() {
         putExtra(Intent.EXTRA_SUBJECT, subject)
       }
     }
-    context.startActivity(shareIntent)
+    context!!.startActivity(shareIntent)
     // If startActivity throws, the listener is not called and the dialog stays open.
     shareListener?.onShared(app)
     dismiss()

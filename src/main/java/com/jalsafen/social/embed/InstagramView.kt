@@ -42,7 +42,7 @@ class InstagramView
          * animation.
          */
         @JvmStatic private fun InstagramView.reset() {
-            findViewById<SimpleDraweeView>(R.id.d).a(null, context)
+            findViewById<SimpleDraweeView>(R.id.d).setImageURI(null as Uri?, context)
             findViewById<TextView>(R.id.b).visibility = View.GONE
             findViewById<TextView>(R.id.b).text = ""
             findViewById<TextView>(R.id.f).text = ""
@@ -57,13 +57,13 @@ class InstagramView
 
         @JvmStatic private fun InstagramView.loadImage(picture: SimpleDraweeView, url: String) {
             val updateImageSize = { imageInfo: ImageInfo ->
-                picture.setAspectRatio(imageInfo.e() / imageInfo.f().toFloat())
+                picture.setAspectRatio(imageInfo.width / imageInfo.height.toFloat())
             }
             // Passing the old controller lets Fresco reuse it rather than build a new one.
-            val controller = Fresco.a()
-                    .a(picture.context)
-                    .a(url)
-                    .setOldController(picture.b())
+            val controller = Fresco.newDraweeControllerBuilder()
+                    .setCallerContext(picture.context)
+                    .setUri(url)
+                    .setOldController(picture.controller)
                     .setControllerListener(object : BaseControllerListener<ImageInfo>() {
                         // The aspect ratio is updated on intermediate and final images, so the
                         // layout follows a progressive load.
@@ -77,12 +77,12 @@ class InstagramView
                             imageInfo?.let(updateImageSize)
                         }
 
-                        override fun b(id: String?, throwable: Throwable?) {
-                            super.b(id, throwable)
+                        override fun onFailure(id: String?, throwable: Throwable?) {
+                            super.onFailure(id, throwable)
                             showError(R.string.b)
                         }
                     })
-                    .f()
+                    .build()
             picture.setController(controller)
         }
 
@@ -156,15 +156,15 @@ class InstagramView
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.n,
                 defStyleAttr, 0)
         try {
-            val captionSize = typedArray.getDimension(R.styleable.q,
+            val captionSize = typedArray.getDimension(R.styleable.n_q,
                     findViewById<TextView>(R.id.f).getTextSize())
             // getDimension already returns pixels, so the size is set in px to avoid scaling it
             // twice.
             findViewById<TextView>(R.id.f).setTextSize(TypedValue.COMPLEX_UNIT_PX, captionSize)
-            val captionColor = typedArray.getColor(R.styleable.p,
+            val captionColor = typedArray.getColor(R.styleable.n_p,
                     findViewById<TextView>(R.id.f).getCurrentTextColor())
             findViewById<TextView>(R.id.f).setTextColor(captionColor)
-            val fontFace = typedArray.getString(R.styleable.o)
+            val fontFace = typedArray.getString(R.styleable.n_o)
             // A null family name yields the default typeface.
             val font = Typeface.create(fontFace, Typeface.NORMAL)
             findViewById<TextView>(R.id.f).typeface = font
@@ -186,7 +186,7 @@ class InstagramView
             bindObservable<String>(viewModel.captionSubject, { showTitle(it) })
             bindObservable<String>(viewModel.usernameSubject, { showDescription(it) })
             bindObservable<String>(viewModel.linkSubject, { loadImage(findViewById<SimpleDraweeView>(R.id.d), it) })
-            bindObservable<Boolean>(viewModel.resetSubject, { reset() })
+            bindObservable<Unit>(viewModel.resetSubject, { reset() })
             bindObservable<Int>(viewModel.errorSubject, {
                 // Clears the view first so stale content is not left beside the error message.
                 reset()
@@ -198,14 +198,14 @@ class InstagramView
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        subscriptions.b()
+        subscriptions.clear()
     }
 
     // Subscribes the observer and keeps the subscription so it is released on detach
     private fun <T : Any> bindObservable(observable: Observable<T>, observer: (T) -> Unit):
             Subscription {
-        val subscription = observable.c(Action1<T> { item -> observer(item) })
-        subscriptions.a(subscription)
+        val subscription = observable.subscribe(Action1<T> { item -> observer(item) })
+        subscriptions.add(subscription)
         return subscription
     }
 

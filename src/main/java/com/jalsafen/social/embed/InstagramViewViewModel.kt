@@ -42,9 +42,11 @@ class InstagramViewViewModel private constructor(
         model.currentPost = post
         model.currentUrl = post.postUrl
 
-        captionSubject.emit(post.authorName)
-        usernameSubject.emit(post.title)
-        linkSubject.emit(post.thumbnailUrl)
+        // Missing fields show as empty text; a missing picture url fails to load and shows the
+        // image error.
+        captionSubject.emit(post.authorName.orEmpty())
+        usernameSubject.emit(post.title.orEmpty())
+        linkSubject.emit(post.imageUrl.orEmpty())
     }
 
     /**
@@ -73,7 +75,7 @@ class InstagramViewViewModel private constructor(
 
         loadSubscription =
                 instagramService.getInstagramEmbededPost(url)
-                        .a(callbackScheduler)
+                        .observeOn(callbackScheduler)
                         .subscribe({ post -> bindPost(this, post) }, { reset(this) })
     }
 

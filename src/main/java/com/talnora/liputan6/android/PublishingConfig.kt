@@ -1,9 +1,9 @@
 package com.talnora.liputan6.android
 
 /**
- * The timeout is in milliseconds. Excluded IDs are Long values.
+ * The root category id is the parent of the channels shown. Excluded IDs are Long values.
  */
 interface PublishingConfig {
-    fun getTimeoutMillis(): Long
-    fun getExcludedIds(): List<Long>
+    val rootCategoryId: Long
+    val excludedIds: List<Long>
 }

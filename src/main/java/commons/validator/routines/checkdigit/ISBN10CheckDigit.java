@@ -13,7 +13,7 @@ public final class ISBN10CheckDigit extends ModulusCheckDigit {
     /**
      * Singleton ISBN-10 Code Check Digit instance.
      */
-    public static final CheckDigit a = new ISBN10CheckDigit();
+    public static final CheckDigit ISBN10_CHECK_DIGIT = new ISBN10CheckDigit();
 
     /**
      * Constructs a ISBN-10 Code Check Digit routine.
@@ -34,7 +34,7 @@ public final class ISBN10CheckDigit extends ModulusCheckDigit {
      * @return the weighted value of the character
      */
     @Override
-    protected final int a(final int charValue, final int rightPos) {
+    protected final int weightedValue(final int charValue, final int rightPos) {
         // The weight is the position counted from the right. For "0306406152" the sum is 0*10 +
         // 3*9 + 0*8 + 6*7 + 4*6 + 0*5 + 6*4 + 1*3 + 5*2 + 2*1 = 132 = 11*12, so it is valid.
         // Length is not checked here, so the weights follow whatever length is given.
@@ -53,7 +53,7 @@ public final class ISBN10CheckDigit extends ModulusCheckDigit {
      * character at the specified position
      */
     @Override
-    protected final int a(final char character, final int position, final int rightPos)
+    protected final int toInt(final char character, final int position, final int rightPos)
             throws CheckDigitException {
         // ISBN-10 (check char = "X")
         if (rightPos == 1 && character == 'X') {
@@ -61,7 +61,19 @@ public final class ISBN10CheckDigit extends ModulusCheckDigit {
             // 'X' anywhere else, reaches the digit check and is rejected.
             return 10;
         }
-        return super.a(character, position, rightPos);
+        return super.toInt(character, position, rightPos);
+    }
+
+    /**
+     * Converts a check digit value to its character, 10 being "X".
+     *
+     * @param charValue the check digit value
+     * @return the check digit character
+     * @throws CheckDigitException if the value is not between 0 and 10
+     */
+    @Override
+    protected String toCheckDigit(final int charValue) throws CheckDigitException {
+        return charValue == 10 ? "X" : super.toCheckDigit(charValue);
     }
 
 }

@@ -11,7 +11,7 @@ import java.io.Serializable;
 public abstract class ModulusCheckDigit implements CheckDigit, Serializable {
 
     // The modulus the weighted sum must be divisible by
-    private final int a;
+    private final int modulus;
 
     /**
      * Constructs a {@code Modulus} Check Digit routine for a
@@ -22,7 +22,7 @@ public abstract class ModulusCheckDigit implements CheckDigit, Serializable {
     public ModulusCheckDigit(final int modulus) {
         // The modulus is not checked. A modulus of zero would make the divisibility test throw
         // ArithmeticException, which is not caught below.
-        this.a = modulus;
+        this.modulus = modulus;
     }
 
     /**
@@ -37,7 +37,7 @@ public abstract class ModulusCheckDigit implements CheckDigit, Serializable {
      * @return {@code true} if the code is valid, otherwise {@code false}
      */
     @Override
-    public final boolean a(final String code) {
+    public final boolean isValid(final String code) {
         // A null or empty code is rejected before any character is converted.
         if (code == null || code.length() == 0) {
             return false;
@@ -51,15 +51,15 @@ public abstract class ModulusCheckDigit implements CheckDigit, Serializable {
                 // Positions run both ways from 1: with length 10, i = 0 gives leftPos 1 and
                 // rightPos 10, and i = 9 gives leftPos 10 and rightPos 1.
                 final int rightPos = code.length() + start - i;
-                final int charValue = a(code.charAt(i), leftPos, rightPos);
-                total += a(charValue, rightPos);
+                final int charValue = toInt(code.charAt(i), leftPos, rightPos);
+                total += weightedValue(charValue, rightPos);
             }
             // An all-zero code such as "0000000000" sums to 0, which every modulus divides, so it
             // is rejected explicitly.
             if (total == 0) {
                 throw new CheckDigitException("Invalid code, sum is zero");
             }
-            return (total % a == 0);
+            return (total % modulus == 0);
         } catch (final CheckDigitException e) {
             // Conversion or weighting failures become an invalid result instead of an exception.
             return false;
@@ -76,7 +76,45 @@ public abstract class ModulusCheckDigit implements CheckDigit, Serializable {
      * @return The weighted value of the character.
      * @throws CheckDigitException if an error occurs calculating the weighted value
      */
-    protected abstract int a(int charValue, int rightPos) throws CheckDigitException;
+    protected abstract int weightedValue(int charValue, int rightPos) throws CheckDigitException;
+
+    /**
+     * Calculates the <i>check digit</i> for a code that does not have one yet: the digit that
+     * makes the weighted sum, with the check digit in the rightmost position, divisible by the
+     * modulus.
+     *
+     * @param code The code without its check digit.
+     * @return The check digit
+     * @throws CheckDigitException if the code is empty or holds an invalid character
+     */
+    @Override
+    public String calculate(final String code) throws CheckDigitException {
+        if (code == null || code.length() == 0) {
+            throw new CheckDigitException("No Code");
+        }
+        int total = 0;
+        for (int i = 0; i < code.length(); i++) {
+            // The check digit will take position 1 from the right, so the code's own characters
+            // start at position 2.
+            final int rightPos = code.length() + 1 - i;
+            total += weightedValue(toInt(code.charAt(i), i + 1, rightPos), rightPos);
+        }
+        return toCheckDigit((modulus - total % modulus) % modulus);
+    }
+
+    /**
+     * Converts a check digit value to its character; only 0 to 9 are digits.
+     *
+     * @param charValue The check digit value
+     * @return The check digit character
+     * @throws CheckDigitException if the value is not a single digit
+     */
+    protected String toCheckDigit(final int charValue) throws CheckDigitException {
+        if (charValue >= 0 && charValue <= 9) {
+            return Integer.toString(charValue);
+        }
+        throw new CheckDigitException("Invalid Check Digit Value = " + charValue);
+    }
 
 
     /**
@@ -89,7 +127,7 @@ public abstract class ModulusCheckDigit implements CheckDigit, Serializable {
      * @return The numeric value of the character.
      * @throws CheckDigitException if the character is not a digit
      */
-    protected int a(final char character, final int leftPos, final int rightPos)
+    protected int toInt(final char character, final int leftPos, final int rightPos)
             throws CheckDigitException {
         // Character.isDigit also accepts non-ASCII Unicode digits, and getNumericValue gives their
         // decimal value, so such codes can pass.

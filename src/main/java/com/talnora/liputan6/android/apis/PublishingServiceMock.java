@@ -50,6 +50,9 @@ import retrofit.mime.TypedFile;
 import retrofit.mime.TypedString;
 
 import rx.Observable;
+import com.talnora.liputan6.android.response.ArticleImageResponse;
+import com.talnora.liputan6.android.response.ArticleVideoResponse;
+import com.talnora.liputan6.android.response.TagResponse;
 
 /**
  * Test double for PublishingService that serves generated data without any network. Most endpoints
@@ -63,7 +66,7 @@ public class PublishingServiceMock implements PublishingService {
     /**
      * One-shot switches, each read and cleared by its matching endpoint methods. With a flag off,
      * the callback variants never invoke their callback at all, and the Observable variants return
-     * Observable.b() instead of data.
+     * Observable.empty() instead of data.
      */
     public static boolean categoriesEnabled             = false;
     public static boolean olderArticlesEnabled          = false;
@@ -102,12 +105,11 @@ public class PublishingServiceMock implements PublishingService {
         baseTimestamp = 2556118799000L;
         config = new FlavourModule().providePublishingConfig();
         if (categories.isEmpty()) {
-            // The config timeout is a long. The int cast keeps only its low 32 bits, so a timeout
-            // above Integer.MAX_VALUE would wrap.
-            int cacheTtl = (int) config.getTimeoutMillis();
-            int moreCacheTtl = (int) new FlavourModule().providePublishingConfig().getTimeoutMillis();
+            // The config root category id is a long. The int cast keeps only its low 32 bits.
+            int cacheTtl = (int) config.getRootCategoryId();
+            int moreCacheTtl = (int) new FlavourModule().providePublishingConfig().getRootCategoryId();
             // Several entries take their third argument from the id of another entry (2, 5, 100,
-            // 200). Some values come from the config timeout, so changing the timeout also changes
+            // 200). Some values come from the config root category id, so changing it also changes
             // those entries.
             categories.add(new CategoryApiResponse(moreCacheTtl, "Bola", 0));
             categories.add(new CategoryApiResponse(201, "Otomotif", 200));
@@ -148,7 +150,7 @@ public class PublishingServiceMock implements PublishingService {
             categoriesEnabled = false;
             return Observable.just(categories);
         } else {
-            return Observable.b();
+            return Observable.empty();
         }
     }
 
@@ -169,7 +171,7 @@ public class PublishingServiceMock implements PublishingService {
             olderArticlesEnabled = false;
             return Observable.just(buildOlderArticles(categoryId, beforeTime));
         } else {
-            return Observable.b();
+            return Observable.empty();
         }
     }
 
@@ -193,7 +195,7 @@ public class PublishingServiceMock implements PublishingService {
             return Observable.just(articles);
 
         } else {
-            return Observable.b();
+            return Observable.empty();
         }
     }
 
@@ -242,7 +244,7 @@ public class PublishingServiceMock implements PublishingService {
             return Observable.just(articles);
 
         } else {
-            return Observable.b();
+            return Observable.empty();
         }
     }
 
@@ -264,7 +266,7 @@ public class PublishingServiceMock implements PublishingService {
             return Observable.just(new TopStoriesArticleResponse(promotedContent, articles));
 
         } else {
-            return Observable.b();
+            return Observable.empty();
         }
     }
 
@@ -287,7 +289,7 @@ public class PublishingServiceMock implements PublishingService {
             return Observable.just(buildPopularArticles(categoryId));
 
         } else {
-            return Observable.b();
+            return Observable.empty();
         }
     }
 
@@ -308,7 +310,7 @@ public class PublishingServiceMock implements PublishingService {
             return Observable.just(buildRelatedArticles());
 
         } else {
-            return Observable.b();
+            return Observable.empty();
         }
     }
 
@@ -375,7 +377,7 @@ public class PublishingServiceMock implements PublishingService {
             }
 
         } else {
-            return Observable.b();
+            return Observable.empty();
         }
     }
 
@@ -405,7 +407,7 @@ public class PublishingServiceMock implements PublishingService {
             return Observable.just(response);
 
         } else {
-            return Observable.b();
+            return Observable.empty();
         }
     }
 
@@ -432,7 +434,7 @@ public class PublishingServiceMock implements PublishingService {
             return Observable.just(response);
 
         } else {
-            return Observable.b();
+            return Observable.empty();
         }
     }
 
@@ -596,7 +598,7 @@ public class PublishingServiceMock implements PublishingService {
             }
 
         } else {
-            return Observable.b();
+            return Observable.empty();
         }
     }
 
@@ -987,6 +989,7 @@ public class PublishingServiceMock implements PublishingService {
                     titlePrefix + "Article #" + i,
                     TestRandomGeneratorKt.randomSentence(),
                     ArticleUtil.randomBody(),
+                    null,
                     ArticleUtil.randomEditorName(),
                     ArticleUtil.randomReporterName(),
                     count-i + updatedAt,
@@ -1104,6 +1107,7 @@ public class PublishingServiceMock implements PublishingService {
                 source.getTitle(),
                 source.getShortDescription(),
                 source.getContent(),
+                null,
                 source.getEditors(),
                 source.getReporters(),
                 source.getUpdatedAt(),
@@ -1208,7 +1212,7 @@ public class PublishingServiceMock implements PublishingService {
                 "  \"username\": \"John_Doe\",\n" +
                 "  \"avatar\": {\n" +
                 "    \"original\": \"http://cdn0-a.staging.cdn.example/avatars/94/original/070956700_1427788098-10464415_880385735323242_9098812840088521803_n.jpg\",\n" +
-                "    \"imageUrl\": \"http://cdn1-a.staging.cdn.example/avatars/94/thumb/070956700_1427788098-10464415_880385735323242_9098812840088521803_n.jpg\"\n" +
+                "    \"thumbnail\": \"http://cdn1-a.staging.cdn.example/avatars/94/thumb/070956700_1427788098-10464415_880385735323242_9098812840088521803_n.jpg\"\n" +
                 "  },\n" +
                 "  \"sub\": 94,\n" +
                 "  \"iss\": \"http://www.staging.news.example/api/authenticate\",\n" +
@@ -1411,7 +1415,7 @@ public class PublishingServiceMock implements PublishingService {
             LiveStreamResponse response = new LiveStreamResponse(liveStreamResponseItems);
             return Observable.just(response);
         } else {
-            return Observable.b();
+            return Observable.empty();
         }
     }
 
@@ -1433,4 +1437,220 @@ public class PublishingServiceMock implements PublishingService {
         profile.setPhone(phone);
     }
 
+    /**
+     * Fluent builder for ArticleResponse, with editors and images as strings. There is no setter for
+     * content, reporters, videos, channel or category names, so these stay null.
+     */
+    static class ArticleResponseBuilder {
+
+        private long id;
+        private String title;
+        private String shortDescription;
+        private String content;
+        private String editors;
+        private String reporters;
+        private long updatedAt;
+        private long publishDate;
+        private String images;
+        private String videos;
+        private long categoryId;
+        private String type;
+        private String canonicalUrl;
+        private String channelName;
+        private String categoryName;
+        private boolean advertorial;
+        private boolean multipage;
+        /**
+         * Same defaults as ArticleResponse2Builder and toArticleResponse.
+         */
+        private int pageRequestCount = -1;
+        private int headlineInHome = 9999;
+        private int headlineInChannel = 9999;
+        private int variant = 3;
+
+        private ArticleResponseBuilder() { }
+
+        public static ArticleResponseBuilder newBuilder() {
+            return new ArticleResponseBuilder();
+        }
+
+        public final ArticleResponseBuilder setId(long id) {
+            this.id = id;
+            return this;
+        }
+
+        public final ArticleResponseBuilder setTitle(String title) {
+            this.title = title;
+            return this;
+        }
+
+        public final ArticleResponseBuilder setShortDescription(String shortDescription) {
+            this.shortDescription = shortDescription;
+            return this;
+        }
+
+        public final ArticleResponseBuilder setEditors(String editors) {
+            this.editors = editors;
+            return this;
+        }
+
+        public final ArticleResponseBuilder setUpdatedAt(long updatedAt) {
+            this.updatedAt = updatedAt;
+            return this;
+        }
+
+        public final ArticleResponseBuilder setPublishDate(long publishDate) {
+            this.publishDate = publishDate;
+            return this;
+        }
+
+        public final ArticleResponseBuilder setImages(String images) {
+            this.images = images;
+            return this;
+        }
+
+        /**
+         * 417 is the same id that getTopStories treats as home.
+         */
+        public final ArticleResponseBuilder withDefaultCategory() {
+            this.categoryId = 417L;
+            return this;
+        }
+
+        public final ArticleResponseBuilder setType(String type) {
+            this.type = type;
+            return this;
+        }
+
+        public final ArticleResponseBuilder setCanonicalUrl(String canonicalUrl) {
+            this.canonicalUrl = canonicalUrl;
+            return this;
+        }
+
+        public final ArticleResponse build() {
+            return new ArticleResponse(id, title, shortDescription, content, null, editors, reporters,
+                    updatedAt, publishDate, images, videos, categoryId, pageRequestCount,
+                    type, canonicalUrl, channelName, categoryName, advertorial, multipage,
+                    headlineInHome, headlineInChannel, variant);
+        }
+    }
+
+    /**
+     * Fluent builder for ArticleResponse2. Fields without a setter (tags, reporters, videos,
+     * channelName, categoryName, advertorial, multipage) stay null or false in every built response.
+     */
+    static class ArticleResponse2Builder {
+
+        private long id;
+        private String title;
+        private String shortDescription;
+        private String content;
+        private List<TagResponse> tags;
+        private List<ProfileApiResponse> editors;
+        private List<ProfileApiResponse> reporters;
+        private long updatedAt;
+        private long publishDate;
+        private List<ArticleImageResponse> images;
+        private List<ArticleVideoResponse> videos;
+        private long categoryId;
+        private String type;
+        private String canonicalUrl;
+        private String channelName;
+        private String categoryName;
+        private boolean advertorial;
+        private boolean multipage;
+        /**
+         * These defaults match the constants buildSearchArticles passes directly: -1 page requests,
+         * 9999 for both headline positions, and variant 3.
+         */
+        private int pageRequestCount = -1;
+        private int headlineInHome = 9999;
+        private int headlineInChannel = 9999;
+        private int variant = 3;
+
+        /**
+         * Private, so instances come only from newBuilder().
+         */
+        private ArticleResponse2Builder() { }
+
+        public static ArticleResponse2Builder newBuilder() {
+            return new ArticleResponse2Builder();
+        }
+
+        public final ArticleResponse2Builder setId(long id) {
+            this.id = id;
+            return this;
+        }
+
+        public final ArticleResponse2Builder setTitle(String title) {
+            this.title = title;
+            return this;
+        }
+
+        public final ArticleResponse2Builder setShortDescription(String shortDescription) {
+            this.shortDescription = shortDescription;
+            return this;
+        }
+
+        public final ArticleResponse2Builder setContent(String content) {
+            this.content = content;
+            return this;
+        }
+
+        public final ArticleResponse2Builder setEditors(List<ProfileApiResponse> editors) {
+            this.editors = editors;
+            return this;
+        }
+
+        public final ArticleResponse2Builder setUpdatedAt(long updatedAt) {
+            this.updatedAt = updatedAt;
+            return this;
+        }
+
+        public final ArticleResponse2Builder setPublishDate(long publishDate) {
+            this.publishDate = publishDate;
+            return this;
+        }
+
+        public final ArticleResponse2Builder setImages(List<ArticleImageResponse> images) {
+            this.images = images;
+            return this;
+        }
+
+        public final ArticleResponse2Builder setCategoryId(long categoryId) {
+            this.categoryId = categoryId;
+            return this;
+        }
+
+        public final ArticleResponse2Builder setType(String type) {
+            this.type = type;
+            return this;
+        }
+
+        public final ArticleResponse2Builder setCanonicalUrl(String canonicalUrl) {
+            this.canonicalUrl = canonicalUrl;
+            return this;
+        }
+
+        public final ArticleResponse2Builder setHeadlineInHome(int headlineInHome) {
+            this.headlineInHome = headlineInHome;
+            return this;
+        }
+
+        public final ArticleResponse2Builder setHeadlineInChannel(int headlineInChannel) {
+            this.headlineInChannel = headlineInChannel;
+            return this;
+        }
+
+        /**
+         * Each call builds a new response from the current fields, so the builder can be changed and
+         * built again.
+         */
+        public final ArticleResponse2 build() {
+            return new ArticleResponse2(id, title, shortDescription, content, tags, editors, reporters,
+            updatedAt, publishDate, images, videos, categoryId, pageRequestCount, type, canonicalUrl,
+            channelName, categoryName, advertorial, multipage, headlineInHome, headlineInChannel,
+            variant);
+        }
+    }
 }

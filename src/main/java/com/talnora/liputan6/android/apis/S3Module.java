@@ -17,7 +17,7 @@ public class S3Module {
     @Provides
     S3Service provideS3Service() {
         return new RestAdapter.Builder()
-                .setEndpoint("https://releases.example")
+                .setEndpoint(System.getProperty("standin.releases.url", "https://releases.example"))
                 .build()
                 .create(S3Service.class);
     }

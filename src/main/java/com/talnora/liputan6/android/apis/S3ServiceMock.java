@@ -99,7 +99,7 @@ public class S3ServiceMock implements S3Service {
         adsResponse.channels = Arrays.asList(adsUnit);
         adsResponse.articles = Arrays.asList(adsUnit);
 
-        return Observable.b(adsResponse);
+        return Observable.just(adsResponse);
     }
 
     public enum VersionThresholdApiState {

@@ -17,7 +17,7 @@ public class VidioModule {
     @Provides
     VidioService provideVidioService() {
         return new RestAdapter.Builder()
-                .setEndpoint("https://streams.example")
+                .setEndpoint(System.getProperty("standin.video.url", "https://streams.example"))
                 .build()
                 .create(VidioService.class);
     }

@@ -40,7 +40,7 @@ public class VidioServiceMock implements VidioService {
 
     @Override
     public Observable<EmbeddedVideoResponse> getHlsUrl(@Query("video_ids[]") final List<Long> videoIds) {
-        return Observable.b(buildEmbeddedResponse(videoIds));
+        return Observable.just(buildEmbeddedResponse(videoIds));
     }
 
     /**
@@ -52,8 +52,8 @@ public class VidioServiceMock implements VidioService {
 
         // one clip per requested video id, collected synchronously into a list
         embeddedVideoResponse.setClips(
-                BlockingObservable.a(Observable.a(videoIds)
-                        .d(new Func1<Long, VideoDetailResponse.ClipResponse>() {
+                BlockingObservable.from(Observable.from(videoIds)
+                        .map(new Func1<Long, VideoDetailResponse.ClipResponse>() {
                             @Override
                             public VideoDetailResponse.ClipResponse call(Long videoId) {
                                 VideoDetailResponse.ClipResponse clipResponse =
@@ -67,8 +67,8 @@ public class VidioServiceMock implements VidioService {
                                 return clipResponse;
                             }
                         })
-                        .h())
-                        .b());
+                        .toList())
+                        .single());
 
         return embeddedVideoResponse;
     }
@@ -82,7 +82,7 @@ public class VidioServiceMock implements VidioService {
         VideoDetailResponse videoDetailApiResponse = new VideoDetailResponse();
         videoDetailApiResponse.setVideos(Arrays.asList(new VideoDetailResponse.VideoResponse()));
 
-        return Observable.b(videoDetailApiResponse);
+        return Observable.just(videoDetailApiResponse);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.talnora.liputan6.android.broadcastreceiver.action.NotificationAction
 import com.talnora.liputan6.android.broadcastreceiver.action.NotificationActionDelete
 import com.talnora.liputan6.android.broadcastreceiver.action.NotificationActionOpen
 import com.talnora.liputan6.android.broadcastreceiver.action.NotificationActionShare
-import com.talnora.liputan6.android.extension.interactorComponent
+import com.talnora.liputan6.android.extension.getInteractorComponent
 import com.talnora.liputan6.android.tracker.PushNotificationTracker
 
 /**
@@ -33,6 +33,6 @@ class NotificationActionReceiver : BroadcastReceiver() {
      */
     companion object {
         private val pushNotificationTracker: PushNotificationTracker
-            get() = interactorComponent.pushNotificationTracker()
+            get() = getInteractorComponent().pushNotificationTracker()
     }
 }

@@ -68,7 +68,7 @@ public abstract class ArticleListController extends BaseController {
     protected static void postApiFailure() {
         BusEvents.OnApiFailure event = new BusEvents.OnApiFailure();
         event.setErrorCode(-7);
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
     }
 
 }

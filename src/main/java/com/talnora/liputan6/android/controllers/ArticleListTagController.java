@@ -63,7 +63,7 @@ public class ArticleListTagController extends ArticleListRawController {
         final BusEvents.OnArticlesStored.ApiCallType type = BusEvents.OnArticlesStored.ApiCallType.LOAD_MORE;
 
         getPublishingService().getArticlesByTopic(tag.getSlug(), pinnedArticleId)
-            .a(new Action1<TopicContent>() {
+            .subscribe(new Action1<TopicContent>() {
                 @Override public void call(TopicContent content) {
                     List<Article> articles = content.getArticles();
                     topic = content.getTopic();
@@ -170,15 +170,15 @@ public class ArticleListTagController extends ArticleListRawController {
     final void storeArticles(final List<Article> articles, final boolean hasMore) {
         SQLiteDatabase db = DatabaseHelper.getInstance(getContext()).getWritableDatabase();
         new ArticleStorageImpl(db)
-            .update(ModelConverterKt.modelArticlesToEntities(articles))
-            .a(AndroidSchedulers.a())
-            .a(new Action1() {
+            .saveNonHeadlineArticles(ModelConverterKt.modelArticlesToEntities(articles))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Action1() {
                     @Override public void call(Object o) {
                         BusEvents.OnArticlesStored event = new BusEvents.OnArticlesStored();
                         if (hasMore) event.setHasMore(!articles.isEmpty());
                         event.setArticles(articles);
                         event.setIndex(-7);
-                        EventBus.a().d(event);
+                        EventBus.getDefault().post(event);
                     }
                 }, new Action1() {
                     @Override public void call(Object throwable) { }

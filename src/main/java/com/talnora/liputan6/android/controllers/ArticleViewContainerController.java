@@ -9,7 +9,7 @@ import android.support.v4.content.CursorLoader;
 import com.talnora.liputan6.android.adapter.storage.ArticleStorageImpl;
 import com.talnora.liputan6.android.converter.ModelConverterKt;
 import com.talnora.liputan6.android.database.DatabaseHelper;
-import com.talnora.liputan6.android.database.providers.ArticlesProvider;
+import com.talnora.liputan6.android.database.tasks.UpdateReadStateArticleAsyncTask;
 import com.talnora.liputan6.android.etc.ArticleUtil;
 import com.talnora.liputan6.android.events.BusEvents;
 import com.talnora.liputan6.android.models.Article;
@@ -162,10 +162,11 @@ public class ArticleViewContainerController extends ArticleSectionContainerContr
     }
 
     /**
-     * Removes the current article's row through ArticlesProvider.
+     * Sets readState on the current article's row in the background.
      */
     public final void markArticleRead() {
-        ArticlesProvider.deleteArticleById(currentArticleId);
+        new UpdateReadStateArticleAsyncTask(getContext())
+                .executeOnExecutor(UpdateReadStateArticleAsyncTask.THREAD_POOL_EXECUTOR, currentArticleId);
     }
 
     /**
@@ -177,20 +178,20 @@ public class ArticleViewContainerController extends ArticleSectionContainerContr
         currentArticleId = ArticleUtil.getArticleId(articleId);
         BusEvents.OnRequestArticleFromApi requestEvent = new BusEvents.OnRequestArticleFromApi();
         requestEvent.setArticleId(currentArticleId);
-        EventBus.a().d(requestEvent);
+        EventBus.getDefault().post(requestEvent);
         int requestedId = currentArticleId;
 
         getPublishingService().getArticle(requestedId, new Callback() {
             public void success(Object o, Response response) {
                 final List<Article> articles = (List<Article>) o;
                 if (articles.size() == 0) {
-                    EventBus.a().d(new BusEvents.OnArticleNotFound());
+                    EventBus.getDefault().post(new BusEvents.OnArticleNotFound());
                 } else {
                     SQLiteDatabase db = DatabaseHelper.getInstance(getContext()).getWritableDatabase();
                     new ArticleStorageImpl(db)
-                            .update(ModelConverterKt.modelArticlesToEntities(articles))
-                            .a(AndroidSchedulers.a())
-                            .a(new Action1() {
+                            .saveNonHeadlineArticles(ModelConverterKt.modelArticlesToEntities(articles))
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Action1() {
                                 @Override
                                 public void call(Object o) {
                                     BusEvents.OnArticlesStored event = new BusEvents.OnArticlesStored();
@@ -199,7 +200,7 @@ public class ArticleViewContainerController extends ArticleSectionContainerContr
                                     }
                                     event.setArticles(articles);
                                     event.setIndex(-4);
-                                    EventBus.a().d(event);
+                                    EventBus.getDefault().post(event);
                                 }
                             }, new Action1() {
                                 @Override public void call(Object throwable) {
@@ -214,7 +215,7 @@ public class ArticleViewContainerController extends ArticleSectionContainerContr
             public void failure(RetrofitError error) {
                 BusEvents.OnApiFailure event = new BusEvents.OnApiFailure();
                 event.setTimestamp((long) currentArticleId);
-                EventBus.a().d(event);
+                EventBus.getDefault().post(event);
             }
         });
         // Restores the id captured after the request event was posted, undoing any change made to

@@ -49,17 +49,15 @@ public class BaseController {
 
         if (testMode) {
             serviceFactory = DaggerBaseController_ServiceFactoryTest.builder()
-                .ahoyTestModule(new AhoyTestModule())
-                .publishingTestModule(new PublishingTestModule())
-                .vidioTestModule(new VidioTestModule())
-                .s3TestModule(new S3TestModule())
+                .setAhoyTestModule(new AhoyTestModule())
+                .setPublishingTestModule(new PublishingTestModule())
+                .setS3TestModule(new S3TestModule())
                 .build();
         } else {
             serviceFactory = DaggerBaseController_ServiceFactory.builder()
-                .ahoyModule(new AhoyModule())
-                .publishingModule(new PublishingModule())
-                .vidioModule(new VidioModule())
-                .s3Module(new S3Module())
+                .setAhoyModule(new AhoyModule())
+                .setPublishingModule(new PublishingModule())
+                .setS3Module(new S3Module())
                 .build();
         }
     }

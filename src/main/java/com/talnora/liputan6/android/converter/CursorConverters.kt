@@ -40,7 +40,7 @@ fun android.database.Cursor.toArticleEntity(): Article {
             content = content,
             id = cursor.getLong(cursor.getColumnIndex("_id")),
             title = cursor.getString(cursor.getColumnIndex("title")).orEmpty(),
-            shortDesc = cursor.getString(cursor.getColumnIndex("shortDescription")).orEmpty(),
+            shortDescription = cursor.getString(cursor.getColumnIndex("shortDescription")).orEmpty(),
             tags = emptyList(),
             editors = cursor.getString(cursor.getColumnIndex("editors"))
                     ?.let { Gson().fromJson<List<ProfileApiResponse>>(it, object : TypeToken<List<ProfileApiResponse>>() {}.type) }
@@ -52,23 +52,23 @@ fun android.database.Cursor.toArticleEntity(): Article {
                     .map { it.toProfile() },
             updatedAt = cursor.getLong(cursor.getColumnIndex("updatedAt")),
             publishDate = cursor.getLong(cursor.getColumnIndex("publishDate")),
-            articleImages = cursor.getString(cursor.getColumnIndex("images"))
+            images = cursor.getString(cursor.getColumnIndex("images"))
                     ?.let { Gson().fromJson<List<ArticleImageResponse>>(it, object : TypeToken<List<ArticleImageResponse>>() {}.type) }
                     .orEmpty()
                     .map { it.toArticleImage() },
-            contentImages = content.parseArticleImages(),
-            articleVideos = cursor.getString(cursor.getColumnIndex("videos"))
+            inlineImages = content.parseArticleImages(),
+            videos = cursor.getString(cursor.getColumnIndex("videos"))
                     ?.let { Gson().fromJson<List<ArticleVideoResponse>>(it, object : TypeToken<List<ArticleVideoResponse>>() {}.type) }
                     .orEmpty()
                     .map { it.toArticleVideo() },
             categoryId = cursor.getLong(cursor.getColumnIndex("categoryId")),
-            page = cursor.getInt(cursor.getColumnIndex("pageRequestCount")),
+            pageRequestCount = cursor.getInt(cursor.getColumnIndex("pageRequestCount")),
             type = cursor.getString(cursor.getColumnIndex("type"))?.let { parseArticleType(it) }
                     ?: ArticleType.TEXT,
             canonicalUrl = cursor.getString(cursor.getColumnIndex("canonicalUrl")).orEmpty(),
             channelName =cursor.getString(cursor.getColumnIndex("channelName")).orEmpty(),
             categoryName =cursor.getString(cursor.getColumnIndex("categoryName")).orEmpty(),
-            sensitiveContentIndicator = cursor.getInt(cursor.getColumnIndex("advertorial")) == 1,
+            advertorial = cursor.getInt(cursor.getColumnIndex("advertorial")) == 1,
             multiPage =cursor.getInt(cursor.getColumnIndex("multipage")) == 1,
             headlinePositionInHome = cursor.getInt(cursor.getColumnIndex("headlinePositionInhome")),
             headlinePositionInChannel = cursor.getInt(cursor.getColumnIndex("headlinePositionInChannel")),
@@ -126,6 +126,12 @@ inline fun <T> toObservable(cursor: android.database.Cursor, transform:
         Observable.from(list)
     }
 }
+
+/**
+ * Extension form of toObservable(cursor, transform).
+ */
+inline fun <T> android.database.Cursor.toObservable(transform: (android.database.Cursor) -> T): Observable<T> =
+        toObservable(this, transform)
 
 /**
  * singleOrNull returns null for no match and for multiple matches.

@@ -18,19 +18,19 @@ private fun imageToArticleImage(image: Image) = ArticleImage(
 fun com.talnora.liputan6.android.models.Article.modelArticleToEntity(): Article {
     val article = this
     return Article(
-        id = article.id,
+        id = article.id.toLong(),
         title = article.title ?: "",
         shortDescription = article.shortDescription ?: "",
         content = article.content ?: "",
-        tags = (article.tags ?: emptyList()).map { responseTagToModel(it) },
-        editors = (article.editorList ?: emptyList()).map { responseProfileToModel(it) },
-        reporters = (article.reporterList ?: emptyList()).map { responseProfileToModel(it) },
+        tags = (article.tags ?: emptyList()).map { it.toTag() },
+        editors = (article.editorList ?: emptyList()).map { it.toProfile() },
+        reporters = (article.reporterList ?: emptyList()).map { it.toProfile() },
         updatedAt = article.updatedAt,
         publishDate = article.publishDate,
         images = (article.imageList ?: emptyList()).map { imageToArticleImage(it) },
         inlineImages = (article.inlineImageList ?: emptyList()).map { imageToArticleImage(it) },
         videos = (article.videoList ?: emptyList()).map { ArticleVideo(it.description ?: "", it.thumbnail ?: "", it.url, it.isEmbedded) },
-        categoryId = article.categoryId,
+        categoryId = article.categoryId.toLong(),
         pageRequestCount = article.pageRequestCount,
         // Unknown or ambiguous type values fall back to TEXT
         type = article.type?.let { type -> ArticleType.values().singleOrNull { it.value == type } } ?: ArticleType.TEXT,

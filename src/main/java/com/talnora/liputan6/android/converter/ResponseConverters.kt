@@ -35,7 +35,7 @@ fun TagResponse.toTag() =
         id,
         name,
         slug,
-        isTopic
+        topic
     )
 
 fun TagModel.toTag() =
@@ -89,7 +89,7 @@ private fun AdsResponse.AdsUnit.toAdsUnit() =
  */
 fun ProfileApiResponse.toProfile() =
     Profile(
-        id,
+        id.toLong(),
         name ?: "",
         username ?: "",
         email ?: "",
@@ -138,8 +138,8 @@ fun ArticleResponse2.toArticle() =
         canonicalUrl ?: "",
         channelName ?: "",
         categoryName ?: "",
-        isAdvertorial,
-        isMultipage,
+        advertorial,
+        multipage,
         headlinePositionInHome,
         headlinePositionInChannel,
         siteId = siteId
@@ -169,8 +169,8 @@ fun ArticleResponse.toArticle() =
         canonicalUrl ?: "",
         channelName ?: "",
         categoryName ?: "",
-        isAdvertorial,
-        isMultipage,
+        advertorial,
+        multipage,
         headlinePositionInHome,
         headlinePositionInChannel,
         siteId = siteId
@@ -181,7 +181,7 @@ fun ArticleResponse.toArticle() =
  */
 fun PromotedContentResponse.toPromotedContent() =
     PromotedContent(
-        id = 0L,
+        channelId = 0L,
         title = title ?: "",
         link = url ?: "",
         slug = slug ?: "",
@@ -225,7 +225,7 @@ fun ArticleVideoResponse.toArticleVideo() =
         description = description ?: "",
         thumbnail = thumbnail ?: "",
         url = url ?: "",
-        isEmbedded = isEmbedded
+        embedded = embedded
     )
 
 /**

@@ -96,9 +96,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Applies patches for versions max(oldVersion, 14) through newVersion inclusive. Example:
-        // 15 to 16 runs PatchVersion15 and PatchVersion16, while 5 to 16 runs only 14, 15 and 16.
-        for (int i = Math.max(oldVersion, MINIMUM_ALLOWED_PATCH_VERSION); i <= newVersion; i++) {
+        // Applies patches for versions max(oldVersion + 1, 14) through newVersion inclusive.
+        // Example: 15 to 16 runs PatchVersion16, while 5 to 16 runs only 14, 15 and 16.
+        for (int i = Math.max(oldVersion + 1, MINIMUM_ALLOWED_PATCH_VERSION); i <= newVersion; i++) {
             List<DBPatch> patches = getPatch();
             // The list starts at PatchVersion2, so version i sits at index i - 2. It must hold one
             // patch per version from 2 up to VERSION, in order.

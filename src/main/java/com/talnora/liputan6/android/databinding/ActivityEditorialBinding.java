@@ -10,11 +10,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import com.talnora.bola.android.BR;
 import com.talnora.bola.android.R;
 import com.talnora.liputan6.android.viewmodel.EditorialViewModel;
 
 /**
- * dirtyFlags bits: 1 view model replaced, 2 property 13, 4 property 6, 8 property 10, 16 first
+ * dirtyFlags bits: 1 view model replaced, 2 ready, 4 failed, 8 loading, 16 first
  * pass after construction. Bits 32 to 256 are set only on the local copy inside b.
  */
 public class ActivityEditorialBinding extends ViewDataBinding implements Listener {
@@ -31,39 +32,63 @@ public class ActivityEditorialBinding extends ViewDataBinding implements Listene
     private EditorialViewModel viewModel;
 
     static {
-        includedLayouts.a(1, new String[]{"layout_failed_to_load"}, new int[]{5}, new int[]{R.layout.layout_failed_to_load});
-        includedLayouts.a(0, new String[]{"toolbar"}, new int[]{4}, new int[]{R.layout.toolbar});
+        includedLayouts.setIncludes(1, new String[]{"layout_failed_to_load"}, new int[]{5}, new int[]{R.layout.layout_failed_to_load});
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{4}, new int[]{R.layout.toolbar});
         viewIds = null;
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         boolean z = true;
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (!this.toolbarBinding.c()) {
-            if (!this.failedToLoadBinding.c()) {
+        if (!this.toolbarBinding.hasPendingBindings()) {
+            if (!this.failedToLoadBinding.hasPendingBindings()) {
                 z = false;
             }
         }
         return z;
     }
 
+    public EditorialViewModel getViewModel() {
+        return viewModel;
+    }
+
     public final void setViewModel(EditorialViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a_(19);
-        super.e();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int localFieldId, int i) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 16;
+        }
+        this.toolbarBinding.invalidateAll();
+        this.failedToLoadBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.viewModel:
+                setViewModel((EditorialViewModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int i) {
         switch (localFieldId) {
             case 0:
                 return setDirtyFlag(i);
@@ -75,22 +100,22 @@ public class ActivityEditorialBinding extends ViewDataBinding implements Listene
     // Maps a changed view-model property id to its dirty bit.
     private boolean setDirtyFlag(int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }
                 return true;
-            case 6:
+            case BR.failed:
                 synchronized (this) {
                     this.dirtyFlags |= 4;
                 }
                 return true;
-            case 10:
+            case BR.loading:
                 synchronized (this) {
                     this.dirtyFlags |= 8;
                 }
                 return true;
-            case 13:
+            case BR.ready:
                 synchronized (this) {
                     this.dirtyFlags |= 2;
                 }
@@ -101,9 +126,9 @@ public class ActivityEditorialBinding extends ViewDataBinding implements Listene
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         long dirtyFlags;
-        boolean webViewLoading;
+        boolean webViewFailed;
         int showProgressBarViewVISIBLE;
         int showWebViewViewVISIBLE;
         synchronized (this) {
@@ -113,22 +138,22 @@ public class ActivityEditorialBinding extends ViewDataBinding implements Listene
             this.dirtyFlags = 0;
         }
         EditorialViewModel viewModel = this.viewModel;
-        // 31 covers all five bits. 21 = 16|4|1 drives loading, 25 = 16|8|1 the progress bar and 19
+        // 31 covers all five bits. 21 = 16|4|1 drives failed, 25 = 16|8|1 the progress bar and 19
         // = 16|2|1 the web view. Bit 16 is in each mask, so the first pass refreshes every view.
         if ((31 & dirtyFlags) != 0) {
             if ((21 & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    webViewLoading = viewModel.loading();
+                    webViewFailed = viewModel.getFailed();
                 } else {
-                    webViewLoading = false;
+                    webViewFailed = false;
                 }
             } else {
-                webViewLoading = false;
+                webViewFailed = false;
             }
             if ((25 & dirtyFlags) != 0) {
                 boolean showProgressBarView;
                 if (viewModel != null) {
-                    showProgressBarView = viewModel.showProgressBarView();
+                    showProgressBarView = viewModel.getLoading();
                 } else {
                     showProgressBarView = false;
                 }
@@ -148,7 +173,7 @@ public class ActivityEditorialBinding extends ViewDataBinding implements Listene
             if ((19 & dirtyFlags) != 0) {
                 boolean showWebView;
                 if (viewModel != null) {
-                    showWebView = viewModel.showWebView();
+                    showWebView = viewModel.getReady();
                 } else {
                     showWebView = false;
                 }
@@ -164,7 +189,7 @@ public class ActivityEditorialBinding extends ViewDataBinding implements Listene
                 showWebViewViewVISIBLE = 0;
             }
         } else {
-            webViewLoading = false;
+            webViewFailed = false;
             showWebViewViewVISIBLE = 0;
             showProgressBarViewVISIBLE = 0;
         }
@@ -172,9 +197,8 @@ public class ActivityEditorialBinding extends ViewDataBinding implements Listene
             this.progressBar.setVisibility(showProgressBarViewVISIBLE);
         }
         if ((21 & dirtyFlags) != 0) {
-            // The failed-to-load layout is given the loading value and is updated again when
-            // property 6 changes.
-            this.failedToLoadBinding.setFailed(webViewLoading);
+            // The failed-to-load layout follows the failed property.
+            this.failedToLoadBinding.setFailed(webViewFailed);
         }
         // Only the constructor sets bit 16, so the retry action is attached once.
         if ((16 & dirtyFlags) != 0) {
@@ -183,43 +207,43 @@ public class ActivityEditorialBinding extends ViewDataBinding implements Listene
         if ((19 & dirtyFlags) != 0) {
             this.webView.setVisibility(showWebViewViewVISIBLE);
         }
-        a(this.toolbarBinding);
-        a(this.failedToLoadBinding);
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.failedToLoadBinding);
     }
 
     private ActivityEditorialBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        Object[] bindings = a(bindingComponent, root, 6, includedLayouts, viewIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, includedLayouts, viewIds);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.progressBar = (ProgressBar) bindings[3];
         this.progressBar.setTag(null);
         this.toolbarBinding = (ToolbarBinding) bindings[4];
-        b(this.toolbarBinding);
+        setContainedBinding(this.toolbarBinding);
         this.contentFrame = (FrameLayout) bindings[1];
         this.contentFrame.setTag(null);
         this.failedToLoadBinding = (LayoutFailedToLoadBinding) bindings[5];
-        b(this.failedToLoadBinding);
+        setContainedBinding(this.failedToLoadBinding);
         this.webView = (WebView) bindings[2];
         this.webView.setTag(null);
-        a(root);
-        this.retryCallback = new android.databinding.generated.callback.Runnable(this);
+        setRootTag(root);
+        this.retryCallback = new android.databinding.generated.callback.Runnable(this, 1);
         synchronized (this) {
             // Replaces the initial -1 with bit 16 alone. The included bindings are marked
             // separately so they also refresh on the first pass.
             this.dirtyFlags = 16;
         }
-        this.toolbarBinding.markAllDirty();
-        this.failedToLoadBinding.markAllDirty();
-        e();
+        this.toolbarBinding.invalidateAll();
+        this.failedToLoadBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void _internalCallbackRun(int sourceId) {
         EditorialViewModel viewModel = this.viewModel;
         // Retry is forwarded only while a view model is set. With none, the tap does nothing.
         if ((viewModel != null ? 1 : null) != null) {
-            viewModel.retry();
+            viewModel.reload();
         }
     }
 

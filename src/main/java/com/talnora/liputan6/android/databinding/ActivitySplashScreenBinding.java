@@ -9,12 +9,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.talnora.bola.android.BR;
 import com.talnora.bola.android.R;
 import com.talnora.liputan6.android.ui.ad.interstitial.activity.InterstitialAdActivity;
 import com.talnora.liputan6.android.viewmodel.InterstitialAdViewModel;
 
 /**
- * dirtyFlags bits: 1 view model replaced, 2 its property 1, 4 first pass after construction. Mask
+ * dirtyFlags bits: 1 view model replaced, 2 its url, 4 first pass after construction. Mask
  * 7 matches any of them.
  */
 public class ActivitySplashScreenBinding extends ViewDataBinding implements OnClickListener.Listener {
@@ -35,7 +36,7 @@ public class ActivitySplashScreenBinding extends ViewDataBinding implements OnCl
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -44,18 +45,40 @@ public class ActivitySplashScreenBinding extends ViewDataBinding implements OnCl
         }
     }
 
+    public InterstitialAdViewModel getViewModel() {
+        return viewModel;
+    }
+
     public final void setViewModel(InterstitialAdViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a_(19);
-        super.e();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int localFieldId, int i) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.viewModel:
+                setViewModel((InterstitialAdViewModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int i) {
         switch (localFieldId) {
             case 0:
                 return setDirtyFlag(i);
@@ -67,12 +90,12 @@ public class ActivitySplashScreenBinding extends ViewDataBinding implements OnCl
     // Maps a changed view-model property id to its dirty bit.
     private boolean setDirtyFlag(int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }
                 return true;
-            case 1:
+            case BR.url:
                 synchronized (this) {
                     this.dirtyFlags |= 2;
                 }
@@ -83,7 +106,7 @@ public class ActivitySplashScreenBinding extends ViewDataBinding implements OnCl
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -97,7 +120,7 @@ public class ActivitySplashScreenBinding extends ViewDataBinding implements OnCl
                 str = viewModel.url();
             }
             if ((dirtyFlags & 7) != 0) {
-                InterstitialAdActivity.Binding.setImageUrl(this.adImage, str);
+                InterstitialAdActivity.Binding.loadImageWithPlaceholder(this.adImage, str);
             }
         }
         // Bit 4 is set only by the constructor, so the click listener is attached once.
@@ -111,7 +134,7 @@ public class ActivitySplashScreenBinding extends ViewDataBinding implements OnCl
      * nothing.
      */
     @Override
-    public final void a(int _internal_callback_id) {
+    public final void _internalCallbackOnClick(int _internal_callback_id, View callbackArg_0) {
         InterstitialAdViewModel viewModel = this.viewModel;
         if ((viewModel != null ? 1 : null) != null) {
             viewModel.onAdClicked();
@@ -120,20 +143,20 @@ public class ActivitySplashScreenBinding extends ViewDataBinding implements OnCl
 
     private ActivitySplashScreenBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        Object[] bindings = a(bindingComponent, root, 3, includedLayouts, viewIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, includedLayouts, viewIds);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.adImage = (SimpleDraweeView) bindings[1];
         this.adImage.setTag(null);
         this.appLogo = (ImageView) bindings[2];
-        a(root);
+        setRootTag(root);
         this.adClickListener = new OnClickListener(this, 1);
         synchronized (this) {
             // Starting with bit 4 alone makes the first pass set the image URL, null until a view
             // model arrives, and the listener.
             this.dirtyFlags = 4;
         }
-        e();
+        requestRebind();
     }
 
     public static ActivitySplashScreenBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.talnora.bola.android.BR;
 import com.talnora.bola.android.R;
 import com.talnora.liputan6.android.ui.profile.fragment.ActionHandler;
 import com.talnora.liputan6.android.ui.profile.fragment.EditProfileFragmentKt;
@@ -21,9 +22,9 @@ import com.talnora.liputan6.android.ui.profile.fragment.Handlers;
 import com.talnora.liputan6.android.viewmodel.EditProfileViewModel;
 
 /**
- * dirtyFlags bits: 1 view model, 2 handlers, 4 property 3, 8 property 2, 16 property 18, 32
- * property 5, 64 property 8, 128 property 7, 256 property 17, 512 property 16, 1024 property 15,
- * 2048 property 14, 4096 full refresh. Every mask in b includes 4096 and 1.
+ * dirtyFlags bits: 1 view model, 2 handlers, 4 avatarUri, 8 coverUri, 16 bio, 32 name, 64
+ * emailError, 128 email, 256 addressError, 512 address, 1024 phoneError, 2048 phone, 4096 full
+ * refresh. Every mask in b includes 4096 and 1.
  */
 public class EditProfileFormBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final IncludedLayouts includedLayouts = null;
@@ -41,38 +42,38 @@ public class EditProfileFormBinding extends ViewDataBinding implements OnClickLi
     private Handlers handlers;
     public final EditText nameInput;
     public final TextInputLayout nameInputLayout;
-    private InverseBindingListener usernameInputandroidTextAttrChanged;
+    private InverseBindingListener addressInputandroidTextAttrChanged;
     public final EditText phoneInput;
     private InverseBindingListener phoneInputandroidTextAttrChanged;
     public final TextInputLayout phoneInputLayout;
     private final ConstraintLayout root;
     public final TextView titleText;
-    public final EditText usernameInput;
-    public final TextInputLayout usernameInputLayout;
+    public final EditText addressInput;
+    public final TextInputLayout addressInputLayout;
     EditProfileViewModel viewModel;
 
     static {
         viewIds = new SparseIntArray();
         // Views at indexes 11 to 13 are reached through these ids, and their tags are not cleared.
         viewIds.put(R.id.textView, 11);
-        viewIds.put(R.id.username_input_layout, 12);
-        viewIds.put(R.id.email_input_layout, 13);
+        viewIds.put(R.id.description_input_layout, 12);
+        viewIds.put(R.id.name_input_layout, 13);
     }
 
     private EditProfileFormBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        // Edits flow back in the same pairing b uses forward: usernameInput with email, emailInput
-        // with phone, phoneInput with address. Changing one direction alone breaks the round trip.
-        this.usernameInputandroidTextAttrChanged = new InverseBindingListener() {
+        // Edits flow back in the same pairing executeBindings uses forward: emailInput with email,
+        // phoneInput with phone, addressInput with address.
+        this.addressInputandroidTextAttrChanged = new InverseBindingListener() {
             final EditProfileFormBinding binding = EditProfileFormBinding.this;
 
             @Override
-            public final void a() {
-                String usernameInputandroidTextVar = TextViewBindingAdapter.a(this.binding.usernameInput);
+            public final void onChange() {
+                String addressInputandroidTextVar = TextViewBindingAdapter.getTextString(this.binding.addressInput);
                 EditProfileViewModel viewModel = this.binding.viewModel;
                 // Edits made while no view model is set are dropped.
                 if ((viewModel != null ? 1 : null) != null) {
-                    viewModel.setEmail(usernameInputandroidTextVar);
+                    viewModel.setAddress(addressInputandroidTextVar);
                 }
             }
         };
@@ -80,11 +81,11 @@ public class EditProfileFormBinding extends ViewDataBinding implements OnClickLi
             final EditProfileFormBinding binding = EditProfileFormBinding.this;
 
             @Override
-            public final void a() {
-                String emailInputandroidTextVar = TextViewBindingAdapter.a(this.binding.emailInput);
+            public final void onChange() {
+                String emailInputandroidTextVar = TextViewBindingAdapter.getTextString(this.binding.emailInput);
                 EditProfileViewModel viewModel = this.binding.viewModel;
                 if ((viewModel != null ? 1 : null) != null) {
-                    viewModel.setPhone(emailInputandroidTextVar);
+                    viewModel.setEmail(emailInputandroidTextVar);
                 }
             }
         };
@@ -92,15 +93,15 @@ public class EditProfileFormBinding extends ViewDataBinding implements OnClickLi
             final EditProfileFormBinding binding = EditProfileFormBinding.this;
 
             @Override
-            public final void a() {
-                String phoneInputandroidTextVar = TextViewBindingAdapter.a(this.binding.phoneInput);
+            public final void onChange() {
+                String phoneInputandroidTextVar = TextViewBindingAdapter.getTextString(this.binding.phoneInput);
                 EditProfileViewModel viewModel = this.binding.viewModel;
                 if ((viewModel != null ? 1 : null) != null) {
-                    viewModel.setAddress(phoneInputandroidTextVar);
+                    viewModel.setPhone(phoneInputandroidTextVar);
                 }
             }
         };
-        Object[] bindings = a(bindingComponent, root, 14, includedLayouts, viewIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 14, includedLayouts, viewIds);
         this.avatarImage = (SimpleDraweeView) bindings[2];
         this.avatarImage.setTag(null);
         this.coverImage = (SimpleDraweeView) bindings[1];
@@ -108,10 +109,10 @@ public class EditProfileFormBinding extends ViewDataBinding implements OnClickLi
         this.nameInput = (EditText) bindings[4];
         this.nameInput.setTag(null);
         this.nameInputLayout = (TextInputLayout) bindings[13];
-        this.usernameInput = (EditText) bindings[6];
-        this.usernameInput.setTag(null);
-        this.usernameInputLayout = (TextInputLayout) bindings[5];
-        this.usernameInputLayout.setTag(null);
+        this.addressInput = (EditText) bindings[6];
+        this.addressInput.setTag(null);
+        this.addressInputLayout = (TextInputLayout) bindings[5];
+        this.addressInputLayout.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.emailInput = (EditText) bindings[10];
@@ -126,8 +127,8 @@ public class EditProfileFormBinding extends ViewDataBinding implements OnClickLi
         this.descriptionInput = (EditText) bindings[3];
         this.descriptionInput.setTag(null);
         this.descriptionInputLayout = (TextInputLayout) bindings[12];
-        a(root);
-        // Callback ids 2 and 1 choose the avatar and cover picker in a(int).
+        setRootTag(root);
+        // Callback ids 2 and 1 choose the avatar and cover picker in _internalCallbackOnClick.
         this.avatarImageandroidClick = new OnClickListener(this, 2);
         this.coverImageandroidClick = new OnClickListener(this, 1);
         markAllDirty();
@@ -139,11 +140,11 @@ public class EditProfileFormBinding extends ViewDataBinding implements OnClickLi
             // next pass refreshes all values and reinstalls the listeners.
             this.dirtyFlags = 4096;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -160,22 +161,40 @@ public class EditProfileFormBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a_(9);
-        super.e();
+        notifyPropertyChanged(BR.handlers);
+        super.requestRebind();
     }
 
     public final void setViewModel(EditProfileViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a_(19);
-        super.e();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int localFieldId, int i) {
+    public void invalidateAll() {
+        markAllDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.handlers:
+                setHandlers((Handlers) variable);
+                return true;
+            case BR.viewModel:
+                setViewModel((EditProfileViewModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int i) {
         switch (localFieldId) {
             case 0:
                 return setDirtyFlag(i);
@@ -187,57 +206,57 @@ public class EditProfileFormBinding extends ViewDataBinding implements OnClickLi
     // Maps a changed view-model property id to its dirty bit.
     private boolean setDirtyFlag(int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }
                 return true;
-            case 2:
+            case BR.coverUri:
                 synchronized (this) {
                     this.dirtyFlags |= 8;
                 }
                 return true;
-            case 3:
+            case BR.avatarUri:
                 synchronized (this) {
                     this.dirtyFlags |= 4;
                 }
                 return true;
-            case 5:
+            case BR.name:
                 synchronized (this) {
                     this.dirtyFlags |= 32;
                 }
                 return true;
-            case 7:
+            case BR.email:
                 synchronized (this) {
                     this.dirtyFlags |= 128;
                 }
                 return true;
-            case 8:
+            case BR.emailError:
                 synchronized (this) {
                     this.dirtyFlags |= 64;
                 }
                 return true;
-            case 14:
+            case BR.phone:
                 synchronized (this) {
                     this.dirtyFlags |= 2048;
                 }
                 return true;
-            case 15:
+            case BR.phoneError:
                 synchronized (this) {
                     this.dirtyFlags |= 1024;
                 }
                 return true;
-            case 16:
+            case BR.address:
                 synchronized (this) {
                     this.dirtyFlags |= 512;
                 }
                 return true;
-            case 17:
+            case BR.addressError:
                 synchronized (this) {
                     this.dirtyFlags |= 256;
                 }
                 return true;
-            case 18:
+            case BR.bio:
                 synchronized (this) {
                     this.dirtyFlags |= 16;
                 }
@@ -248,7 +267,7 @@ public class EditProfileFormBinding extends ViewDataBinding implements OnClickLi
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so changes arriving during the pass set
@@ -342,44 +361,40 @@ public class EditProfileFormBinding extends ViewDataBinding implements OnClickLi
         if ((dirtyFlags & 4096) != 0) {
             this.avatarImage.setOnClickListener(this.avatarImageandroidClick);
             this.coverImage.setOnClickListener(this.coverImageandroidClick);
-            TextViewBindingAdapter.a(this.usernameInput, this.usernameInputandroidTextAttrChanged);
-            TextViewBindingAdapter.a(this.emailInput, this.emailInputandroidTextAttrChanged);
-            TextViewBindingAdapter.a(this.phoneInput, this.phoneInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, this.addressInputandroidTextAttrChanged);
         }
-        // avatarImage is bound to the cover Uri and cover handler, and coverImage to the avatar
-        // ones.
         if ((dirtyFlags & 4107) != 0) {
-            EditProfileFragmentKt.bindImageUrl(this.avatarImage, coverUri, coverHandler);
+            EditProfileFragmentKt.bindImageUrl(this.coverImage, coverUri, coverHandler);
         }
         if ((dirtyFlags & 4103) != 0) {
-            EditProfileFragmentKt.bindImageUrl(this.coverImage, avatarUri, avatarHandler);
+            EditProfileFragmentKt.bindImageUrl(this.avatarImage, avatarUri, avatarHandler);
         }
         if ((dirtyFlags & 4129) != 0) {
-            TextViewBindingAdapter.a(this.nameInput, name);
+            TextViewBindingAdapter.setText(this.nameInput, name);
         }
         if ((dirtyFlags & 4225) != 0) {
-            TextViewBindingAdapter.a(this.usernameInput, email);
+            TextViewBindingAdapter.setText(this.emailInput, email);
         }
         if ((dirtyFlags & 4161) != 0) {
-            // Each error goes to the layout of the field that shows the matching value: the email
-            // error to usernameInputLayout, the phone error to emailInputLayout, the address error
-            // to phoneInputLayout.
-            EditProfileFragmentKt.setInputError(this.usernameInputLayout, emailError);
+            // Each error goes to the layout of the field that shows the matching value.
+            EditProfileFragmentKt.setInputError(this.emailInputLayout, emailError);
         }
         if ((dirtyFlags & 6145) != 0) {
-            TextViewBindingAdapter.a(this.emailInput, phone);
+            TextViewBindingAdapter.setText(this.phoneInput, phone);
         }
         if ((dirtyFlags & 5121) != 0) {
-            EditProfileFragmentKt.setInputError(this.emailInputLayout, phoneError);
+            EditProfileFragmentKt.setInputError(this.phoneInputLayout, phoneError);
         }
         if ((dirtyFlags & 4609) != 0) {
-            TextViewBindingAdapter.a(this.phoneInput, address);
+            TextViewBindingAdapter.setText(this.addressInput, address);
         }
         if ((dirtyFlags & 4353) != 0) {
-            EditProfileFragmentKt.setInputError(this.phoneInputLayout, addressError);
+            EditProfileFragmentKt.setInputError(this.addressInputLayout, addressError);
         }
         if ((dirtyFlags & 4113) != 0) {
-            TextViewBindingAdapter.a(this.descriptionInput, bio);
+            TextViewBindingAdapter.setText(this.descriptionInput, bio);
         }
     }
 
@@ -388,7 +403,7 @@ public class EditProfileFormBinding extends ViewDataBinding implements OnClickLi
      * the avatar picker. Nothing happens without a view model.
      */
     @Override
-    public final void a(int _internal_callback_id) {
+    public final void _internalCallbackOnClick(int _internal_callback_id, View callbackArg_0) {
         boolean z = true;
         EditProfileViewModel viewModel;
         switch (_internal_callback_id) {

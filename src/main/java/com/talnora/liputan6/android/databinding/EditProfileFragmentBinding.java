@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.talnora.bola.android.BR;
 import com.talnora.bola.android.R;
 import com.talnora.liputan6.android.ui.profile.fragment.Handlers;
 import com.talnora.liputan6.android.viewmodel.EditProfileViewModel;
@@ -59,7 +60,7 @@ public class EditProfileFragmentBinding extends ViewDataBinding {
 
     private EditProfileFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // 2 is the number of observed slots, matching ids 0 (toolbar) and 1 (view model) handled
-        // in a().
+        // in onFieldChange().
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, includedLayouts, viewIds);
         this.toolbar = (ToolbarBinding) bindings[2];
@@ -103,8 +104,12 @@ public class EditProfileFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
+    }
+
+    public Handlers getHandlers() {
+        return handlers;
     }
 
     public final void setViewModel(EditProfileViewModel viewModel) {
@@ -114,7 +119,7 @@ public class EditProfileFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -123,7 +128,30 @@ public class EditProfileFragmentBinding extends ViewDataBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        toolbar.invalidateAll();
+        editProfileForm.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.handlers:
+                setHandlers((Handlers) variable);
+                return true;
+            case BR.viewModel:
+                setViewModel((EditProfileViewModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbar(fieldId);
@@ -135,7 +163,7 @@ public class EditProfileFragmentBinding extends ViewDataBinding {
 
     private boolean onChangeToolbar(int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -147,7 +175,7 @@ public class EditProfileFragmentBinding extends ViewDataBinding {
 
     private boolean onChangeViewModel(int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
@@ -182,7 +210,7 @@ public class EditProfileFragmentBinding extends ViewDataBinding {
     }
 
     public static EditProfileFragmentBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        return (EditProfileFragmentBinding) DataBindingUtil.a(inflater, root, DataBindingUtil.getDefaultComponent());
+        return (EditProfileFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.edit_profile_fragment, root, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static EditProfileFragmentBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.talnora.bola.android.BR;
 import com.talnora.bola.android.R;
 import com.talnora.liputan6.android.viewmodel.TvStreamViewModel;
 
@@ -43,7 +44,7 @@ public class FragmentTvStreamBinding extends ViewDataBinding implements OnClickL
     private final ToolbarBinding toolbar;
     private TvStreamViewModel viewModel;
     /**
-     * Bits: 0x1 view model replaced or changed as a whole, 0x2 its field 4, 0x4 its field 12, 0x8
+     * Bits: 0x1 view model replaced or changed as a whole, 0x2 its stream, 0x4 its loading, 0x8
      * first full pass.
      */
     private long dirtyFlags = -1L;
@@ -67,7 +68,7 @@ public class FragmentTvStreamBinding extends ViewDataBinding implements OnClickL
         this.streamToggleLayout = (LinearLayout) bindings[2];
         this.streamToggleLayout.setTag(null);
         setRootTag(root);
-        // Ids 1 and 2 select the branch in the click callback a(int).
+        // Ids 1 and 2 select the branch in the click callback _internalCallbackOnClick.
         clickListener1 = new OnClickListener(this, 1);
         clickListener2 = new OnClickListener(this, 2);
         synchronized (this) {
@@ -92,18 +93,41 @@ public class FragmentTvStreamBinding extends ViewDataBinding implements OnClickL
         return false;
     }
 
+    public TvStreamViewModel getViewModel() {
+        return viewModel;
+    }
+
     public final void setViewModel(TvStreamViewModel viewModel) {
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.viewModel:
+                setViewModel((TvStreamViewModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel(fieldId);
@@ -113,19 +137,19 @@ public class FragmentTvStreamBinding extends ViewDataBinding implements OnClickL
 
     private boolean onChangeViewModel(int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 4: {
+            case BR.stream: {
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 12: {
+            case BR.loading: {
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }
@@ -148,8 +172,8 @@ public class FragmentTvStreamBinding extends ViewDataBinding implements OnClickL
         com.talnora.liputan6.android.viewmodel.TvStreamViewModel viewModel = this.viewModel;
         int viewModelLoadingStreamToggleLayoutAndroidxDatabindingViewDataBindingSafeUnboxViewModelLoadingViewVISIBLEVISIBLEGONE = 0;
 
-        // 0xd is 0x1, 0x4 or 0x8, so a field 12 change only recomputes the toggle layout's
-        // visibility. 0xb is 0x1, 0x2 or 0x8 and does the same for the stream layout on a field 4
+        // 0xd is 0x1, 0x4 or 0x8, so a loading change only recomputes the toggle layout's
+        // visibility. 0xb is 0x1, 0x2 or 0x8 and does the same for the stream layout on a stream
         // change.
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
@@ -196,7 +220,7 @@ public class FragmentTvStreamBinding extends ViewDataBinding implements OnClickL
 
     // Click callback; sourceId is the id the OnClickListener was created with
     @Override
-    public final void a(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // Clicks made while no view model is set do nothing.

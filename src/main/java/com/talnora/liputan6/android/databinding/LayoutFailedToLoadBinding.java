@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.talnora.bola.android.BR;
+
 /**
  * LayoutFailedToLoadBinding
  * <p>
@@ -75,7 +77,7 @@ public class LayoutFailedToLoadBinding extends ViewDataBinding implements OnClic
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.failed);
         super.requestRebind();
     }
 
@@ -88,12 +90,30 @@ public class LayoutFailedToLoadBinding extends ViewDataBinding implements OnClic
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.retryAction);
         super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch(variableId) {
+            case BR.failed :
+                setFailed((Boolean) variable);
+                return true;
+            case BR.retryAction :
+                setRetryAction((Runnable) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered (slot count 0), so there is nothing to handle.
         return false;
     }
@@ -131,7 +151,7 @@ public class LayoutFailedToLoadBinding extends ViewDataBinding implements OnClic
 
     // Click callback of the retry button
     @Override
-    public final void a(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // retryAction
         java.lang.Runnable retryAction = this.retryAction;
 

@@ -14,17 +14,17 @@ fun List<LiveStream>.toAdapterItems(): List<Item> {
 
     val items = mutableListOf<Item>()
     // Indices restart for each date group, so only the first match under each header gets
-    // hasTopDivider false.
+    // isHighlighted (the divider line above the row) false.
     headers.forEach { header ->
         val matches = sortedLiveStreams
             .filter { it.startTime.formatDate() == header.title }
             .mapIndexed { index, liveStreams ->
                 Item.Match(
-                    matchId = liveStreams.id,
+                    id = liveStreams.id,
                     title = liveStreams.title,
                     time = liveStreams.startTime.formatTime(),
                     isLive = liveStreams.isLive,
-                    hasTopDivider = index != 0
+                    isHighlighted = index != 0
                 )
             }
 

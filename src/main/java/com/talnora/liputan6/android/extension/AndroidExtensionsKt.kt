@@ -37,6 +37,8 @@ fun Fragment.showFragmentToast(message: CharSequence): Toast {
 
 fun Fragment.showFragmentToast(resId: Int): Toast = makeToast(activity!!, resId)
 
+fun Fragment.showFragmentToastResId(resId: Int): Toast = makeToast(activity!!, resId)
+
 fun Fragment.createAlertDialogBuilder(): AlertDialog.Builder = AlertDialog.Builder(activity!!)
 
 // ===================================================================================================================

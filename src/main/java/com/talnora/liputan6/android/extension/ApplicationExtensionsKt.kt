@@ -26,15 +26,27 @@ import com.talnora.liputan6.android.v3.factory.ManagerFactory
 
 fun getPublishingApp(): PublishingApp = PublishingApp.getInstance()
 
-private var interactorComponent: InteractorComponent? = null
+/**
+ * Property form of getPublishingApp() for Kotlin callers.
+ */
+val publishingApp: PublishingApp
+    @JvmName("publishingAppProperty") get() = getPublishingApp()
+
+private var overriddenInteractorComponent: InteractorComponent? = null
 private val originalInteractorComponentLazy = lazy { DaggerInteractorComponent.create() }
 
 /**
- * When interactorComponent is null, the Dagger component is created on first access and the same
- * instance is reused afterwards.
+ * When overriddenInteractorComponent is null, the Dagger component is created on first access and
+ * the same instance is reused afterwards.
  */
 fun getInteractorComponent(): InteractorComponent
-    = interactorComponent ?: originalInteractorComponentLazy.value
+    = overriddenInteractorComponent ?: originalInteractorComponentLazy.value
+
+/**
+ * Property form of getInteractorComponent() for Kotlin callers.
+ */
+val interactorComponent: InteractorComponent
+    @JvmName("interactorComponentProperty") get() = getInteractorComponent()
 
 // ===================================================================================================================
 // App-specific
@@ -137,7 +149,7 @@ fun SimpleDraweeView.loadImage(imageUrl: String?) {
             ImageRequestBuilder.newBuilderWithSource(Uri.parse(if (imageUrl != null) imageUrl else ""))
                 .setResizeOptions(ResizeOptions(width, height))
         var pipeline =
-            ((((Fresco.newDraweeControllerBuilder()).b(imageRequest.o()) as PipelineDraweeControllerBuilder).a(this.b()) as PipelineDraweeControllerBuilder).f())
+            ((((Fresco.newDraweeControllerBuilder()).setImageRequest(imageRequest.build()) as PipelineDraweeControllerBuilder).setOldController(this.controller) as PipelineDraweeControllerBuilder).build())
         this.setController(pipeline)
     }
 }
@@ -148,3 +160,9 @@ fun SimpleDraweeView.loadImage(imageUrl: String?) {
 private val managerFactoryLazy = lazy { getPublishingApp().managerFactory }
 
 fun getManagerFactory(): ManagerFactory = managerFactoryLazy.value
+
+/**
+ * Property form of getManagerFactory() for Kotlin callers.
+ */
+val managerFactory: ManagerFactory
+    @JvmName("managerFactoryProperty") get() = getManagerFactory()

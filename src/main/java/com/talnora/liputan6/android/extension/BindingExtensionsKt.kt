@@ -1,6 +1,7 @@
 package com.talnora.liputan6.android.extension
 
 import android.os.Looper
+import android.support.v4.app.Fragment
 import android.view.View
 import com.trello.rxlifecycle.ActivityLifecycleProvider
 import com.trello.rxlifecycle.FragmentLifecycleProvider
@@ -74,6 +75,16 @@ fun <T> FragmentLifecycleProvider.bindToFragment(from: Observable<T>, to: Action
     return prepared.bindToLifecycle(lifecycleProvider).subscribe(to)
 }
 
+/**
+ * Binds to the fragment's view, so the binding ends when that view is detached. Call it once the
+ * view exists (onViewCreated or later).
+ */
+fun <T> Fragment.bind(from: Observable<T>, to: (T) -> Unit): Subscription = view!!.bindToView(from, Action1 { to(it) })
+
+fun <T> Fragment.bind(from: Observable<T>, to: Action1<in T>): Subscription = view!!.bindToView(from, to)
+
+fun <T> Observable<T>.bind(fragment: Fragment, to: (T) -> Unit): Subscription = fragment.bind(this, to)
+
 // ===================================================================================================================
 // Shared functions
 // ===================================================================================================================
@@ -85,7 +96,7 @@ private fun <T> Observable<T>.prepareForBinding(): Observable<T> {
     // being posted to the queue.
     return observer
         // Deliver each item on the main thread, unless we're already on it
-        .b { item: T ->
+        .flatMap { item: T ->
             item.toSingletonObservable().observeOn(
                 if (Looper.getMainLooper() != Looper.myLooper())
                     AndroidSchedulers.mainThread()

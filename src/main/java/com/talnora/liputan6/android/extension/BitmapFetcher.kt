@@ -18,7 +18,7 @@ import rx.lang.kotlin.observable
 object BitmapFetcher {
     fun fetchBitmap(imageUrl: String): Observable<Bitmap?> =
             observable { subscriber ->
-                val dataSource = Fresco.b().a(ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl)).h().o())
+                val dataSource = Fresco.getImagePipeline().fetchDecodedImage(ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl)).disableDiskCache().build(), null)
                 // CallerThreadExecutor runs the callbacks on whatever thread delivers the result.
                 dataSource.subscribe(
                         object : BaseBitmapDataSubscriber() {

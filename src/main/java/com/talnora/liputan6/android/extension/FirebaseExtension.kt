@@ -10,7 +10,7 @@ import rx.lang.kotlin.emptyObservable
  * Either 5 seconds or 5 minutes (300 seconds), depending on the check.
  */
 fun FirebaseRemoteConfig.getFetchIntervalSeconds(): Long {
-    return if (c().a().a()) {
+    return if (info.configSettings.isDeveloperModeEnabled) {
         5
     } else {
         TimeUnit.MINUTES.toSeconds(5)
@@ -23,9 +23,9 @@ fun FirebaseRemoteConfig.getFetchIntervalSeconds(): Long {
 fun FirebaseRemoteConfig.sync(): Observable<Unit> =
         Observable.create<Unit> { subscriber ->
             this.fetch(getFetchIntervalSeconds()).addOnCompleteListener(OnCompleteListener<Void> { task ->
-                if (task.a()) {
+                if (task.isSuccessful) {
                     // This runs before onNext, so subscribers see the item only after it.
-                    this.b()
+                    this.activateFetched()
                     subscriber.onNext(Unit)
                 }
 

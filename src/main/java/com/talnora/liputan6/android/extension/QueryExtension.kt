@@ -6,7 +6,7 @@ import com.talnora.liputan6.android.converter.toObservable
 import com.talnora.liputan6.android.converter.toTagResponse
 import com.talnora.liputan6.android.response.TagResponse
 import rx.Observable
-import rx.lang.kotlin.b
+import rx.lang.kotlin.filterNotNull
 
 /**
  * Blocks the calling thread; no rows give an empty list. The query interpolates a Long, so only a
@@ -23,8 +23,8 @@ fun SQLiteDatabase.getArticleTag(articleId: Long): List<TagResponse> = Observabl
                     """,
         null
 ))
-        .b()
-        .b { cursor -> cursor.toObservable(Cursor::toTagResponse) }
+        .filterNotNull()
+        .flatMap { cursor -> cursor.toObservable(Cursor::toTagResponse) }
         .toList()
         .map { list ->
             list.sortWith(compareBy<TagResponse>({ it.name }, { it.slug }))

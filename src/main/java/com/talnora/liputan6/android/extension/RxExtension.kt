@@ -22,8 +22,8 @@ fun <T> BehaviorSubject<T>.emit(item: T) {
 }
 
 /**
- * Passes the ApiErrorException constructor to RxUtils.errorHandler as its factory.
+ * Wraps errors through RxUtils.mapErrors, with ApiErrorException for those it does not map itself.
  */
 fun <T> Observable<T>.composeApiError(): Observable<T> {
-    return this.compose<T>(RxUtils.errorHandler(::ApiErrorException))
+    return this.compose<T>(RxUtils.mapErrors<T, ApiErrorException> { ApiErrorException(it) })
 }

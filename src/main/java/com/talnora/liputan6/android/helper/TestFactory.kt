@@ -42,9 +42,9 @@ fun generateArticleImages(): List<ArticleImageResponse> {
     // Builds between 3 and 10 images, the same count rule as generateProfiles.
     return (1..randomInt(3..10)).map {
         ArticleImageResponse(
-                caption = randomWords(1..2),
-                desc = randomWords(5..10),
-                thumbnail = randomImageUrl()
+                title = randomWords(1..2),
+                description = randomWords(5..10),
+                url = randomImageUrl()
         )
     }
 }

@@ -18,14 +18,14 @@ class FetchAndStoreTopStoriesImpl(
         private val videoStorage: VideoStorage
 ) : FetchAndStoreTopStories {
 
-    override fun fetchAndStore(categoryId: Long): Observable<Pair<MutableList<Article>, PromotedContent>> {
+    override fun fetchAndStore(categoryId: Long): Observable<Pair<List<Article>, PromotedContent>> {
         return articleAPI
                 .getTopStoriesWithPromotedContent(categoryId)
                 .flatMap { pair ->
                     if (getPublishingApp().needsStorageReset()) {
                         getPublishingApp().clearStorageResetFlag()
-                        articleStorage.clear()
-                                .flatMap { videoStorage.clear() }
+                        articleStorage.removeAll()
+                                .flatMap { videoStorage.removeAllVideoInfosAndClips() }
                                 .flatMap { categoryStorage.clear() }
                                 .map { pair }
                     } else {
@@ -36,10 +36,10 @@ class FetchAndStoreTopStoriesImpl(
                 .flatMap { (first, second) -> resetHeadlinePosition(categoryId).map { Pair(first, second) } }
                 .flatMap { (first, second) ->
                     articleStorage
-                            .update(second.articles)
-                            .flatMap { if (categoryId == 417L) articleStorage.saveHeadlines(first) else articleStorage.deleteArticles(first) }
-                            .flatMap { promotedContentStorage.save(second) }
-                            .flatMap { promotedContentStorage.setPromotedIds(categoryId, second.articles.map { it.id }) }
+                            .saveNonHeadlineArticles(second.articles)
+                            .flatMap { if (categoryId == 417L) articleStorage.saveHomeArticles(first) else articleStorage.saveChannelArticles(first) }
+                            .flatMap { promotedContentStorage.savePromotedContentInfo(second) }
+                            .flatMap { promotedContentStorage.savePromotedContentArticleIds(categoryId, second.articles.map { it.id }) }
                             .map { first }
                 }
                 .flatMap {
@@ -62,10 +62,10 @@ class FetchAndStoreTopStoriesImpl(
     }
 
     private fun resetHeadlinePosition(categoryId: Long) = if (categoryId == 417L) {
-        articleStorage.removeAll()
+        articleStorage.resetHomeHeadlinePosition()
     } else {
         categoryStorage.getCategoryIds(categoryId)
-                .flatMap { articleStorage.removeArticlesByIds(it) }
+                .flatMap { articleStorage.resetChannelHeadlinePosition(it) }
     }
 
     private fun getTopStoriesArticles(categoryId: Long) =
@@ -73,22 +73,22 @@ class FetchAndStoreTopStoriesImpl(
                     .getLastUpdated(categoryId)
                     .flatMap { oldestDate ->
                         if (categoryId == 417L) {
-                            articleStorage.getArticles(oldestDate)
+                            articleStorage.getHomeTopStories(oldestDate)
                         } else {
                             categoryStorage
                                     .getCategoryIds(categoryId)
                                     .flatMap { categoryIds ->
-                                        articleStorage.getArticlesExcluding(oldestDate, categoryIds)
+                                        articleStorage.getChannelTopStories(oldestDate, categoryIds)
                                     }
                         }
                     }
 
     private fun getPromotedContent(categoryId: Long): Observable<PromotedContent> {
-        return promotedContentStorage.getPromotedContent(categoryId)
+        return promotedContentStorage.getPromotedContentInfo(categoryId)
                 .flatMap {
-                    promotedContentStorage.getPromotedIds(it.channelId)
+                    promotedContentStorage.getArticleIds(it.channelId)
                             .flatMap {
-                                articleStorage.getArticlesByIds(it)
+                                articleStorage.getArticles(it)
                             }
                             .map {
                                 // sortedByDescending is stable, so the second sort decides the

@@ -13,7 +13,7 @@ class GetRecentSearch @Inject constructor(
     /**
      * Reverses the stored order so the last stored search comes first.
      */
-    override fun buildUseCaseObservable(): Observable<List<String>> =
+    override fun createObservable(): Observable<List<String>> =
             recentSearchStorage.get().map { list ->
                 list.toList().reversed()
             }

@@ -10,7 +10,7 @@ class GetRelatedArticlesImpl(private val articleStorage: ArticleStorage,
                              private val articleApi: ArticleAPI) : GetRelatedArticles {
 
     override fun invoke(articleId: Long): Observable<List<Article>> =
-            articleStorage.getLastUpdated(articleId)
+            articleStorage.getRelatedUpdatedDate(articleId)
                     .map { lastUpdated ->
                         val currentTime = Date().time
                         // Anything older than thirty minutes is stale; a timestamp 31 minutes old
@@ -24,21 +24,21 @@ class GetRelatedArticlesImpl(private val articleStorage: ArticleStorage,
                             // the network fetch in switchIfEmpty.
                             Observable.just(emptyList<Article>())
                         } else {
-                            articleStorage.getArticles(articleId)
+                            articleStorage.getRelatedArticles(articleId)
                         }
                     }
                     .filter { !it.isEmpty() }
                     .switchIfEmpty(Observable.defer {
-                        // Runs when the cache was stale or empty: stores the fetched list, removes
-                        // other stored related articles for this id, then emits the fetched list.
+                        // Runs when the cache was stale or empty: stores the fetched list, records
+                        // its ids and the refresh time as this article's related set, then emits it.
                         articleApi.getRelatedArticles(articleId).flatMap { relatedArticles ->
-                            articleStorage.update(relatedArticles).map { relatedArticles }
+                            articleStorage.saveNonHeadlineArticles(relatedArticles).map { relatedArticles }
                         }.flatMap { relatedArticles ->
                             val ids = ArrayList<Long>(relatedArticles.size)
                             for (article in relatedArticles) {
                                 ids.add(article.id)
                             }
-                            articleStorage.removeArticlesBefore(articleId, ids,
+                            articleStorage.updateRelatedArticleIds(articleId, ids,
                                     Date().time).map { relatedArticles }
                         }
                     })

@@ -10,13 +10,13 @@ class GetStoredPromotedContentImpl(private val articleStorage: ArticleStorage,
     : GetStoredPromotedContent {
 
     override fun invoke(articleId: Long): Observable<PromotedContent> =
-            promotedContentStorage.getPromotedIds(articleId)
-                    .flatMap { list -> articleStorage.getArticlesByIds(list) }
+            promotedContentStorage.getArticleIds(articleId)
+                    .flatMap { list -> articleStorage.getArticles(list) }
                     .map { articles ->
                         articles.sortedByDescending { it.id }
                                 .sortedByDescending { it.publishDate }
                     }
-                    .zipWith(promotedContentStorage.getPromotedContent(articleId),
+                    .zipWith(promotedContentStorage.getPromotedContentInfo(articleId),
                             { articles, content ->
                                 content.copy(articles = articles)
                             })

@@ -18,14 +18,14 @@ class GetStoredTopStoriesImpl(private val articleStorage: ArticleStorage,
                     }
         } else {
             // zip waits for both the date and the category ids, then queries once per pair through
-            // getArticlesExcluding.
+            // getChannelTopStories.
             Observable.zip(
                     categoryStorage.getLastUpdated(categoryId),
                     categoryStorage.getCategoryIds(categoryId),
                     { date, categoryIds ->
                         Pair(date, categoryIds)
                     })
-                    .flatMap { pair -> articleStorage.getArticlesExcluding(pair.first, pair.second) }
+                    .flatMap { pair -> articleStorage.getChannelTopStories(pair.first, pair.second) }
         }
     }
 }

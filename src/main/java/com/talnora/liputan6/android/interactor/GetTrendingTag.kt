@@ -21,7 +21,7 @@ class GetTrendingTag @Inject constructor(private val trendingTagApi: TrendingTag
     }
 
     override fun createObservable(): Observable<List<Tag>> {
-        return trendingTagApi.getTrendingTags(tagId)
+        return trendingTagApi.get(tagId)
     }
 
 }

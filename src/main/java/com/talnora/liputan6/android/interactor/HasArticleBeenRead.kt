@@ -9,11 +9,12 @@ class HasArticleBeenRead @Inject constructor(private val historyStorage: History
                                              private val uiScheduler: Scheduler
 ) {
     /**
-     * An article counts as read when any history entry exists for its id; results arrive on the UI
-     * scheduler.
+     * An article counts as read when any history entry exists for its id; the storage errors when
+     * there is none, which reads as unread. Results arrive on the UI scheduler.
      */
     fun isArticleRead(articleId: Long): Observable<Boolean>
             = historyStorage.getHistory(articleId)
-                .map { it != null }
+                .map { true }
+                .onErrorReturn { false }
                 .observeOn(uiScheduler)
 }

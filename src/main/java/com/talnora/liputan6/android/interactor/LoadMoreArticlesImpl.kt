@@ -17,11 +17,11 @@ class LoadMoreArticlesImpl(private val articleAPI: ArticleAPI,
      */
     override fun loadArticles(categoryId: Long): Observable<List<Article>>
             =
-            categoryStorage.getOldestDate(categoryId)
+            categoryStorage.getLastUpdated(categoryId)
             .flatMap { articleAPI.getMoreArticles(categoryId, it) }
             .flatMap { articles ->
                 articleStorage
-                        .update(articles)
+                        .saveNonHeadlineArticles(articles)
                         .map { articles }
             }
             .flatMap { articles ->
@@ -34,23 +34,23 @@ class LoadMoreArticlesImpl(private val articleAPI: ArticleAPI,
                                     categoryStorage.updateOrder(categoryId, publishDate)
                                 else
                                     Observable.just(Unit)
-                // Reading runs after the order update, so getOldestDate sees the new boundary.
+                // Reading runs after the order update, so getLastUpdated sees the new boundary.
                 saveOrder.flatMap { getTopStoriesArticles(categoryId) }
             }
 
 
     private fun getTopStoriesArticles(categoryId: Long): Observable<List<Article>>
             =
-            categoryStorage.getOldestDate(categoryId)
+            categoryStorage.getLastUpdated(categoryId)
                     .flatMap { oldestDate ->
                         // Category 417 reads stored articles without a category filter
                         if (categoryId == 417L) {
-                            articleStorage.getArticles(oldestDate)
+                            articleStorage.getHomeTopStories(oldestDate)
                         } else {
                             categoryStorage
                                     .getCategoryIds(categoryId)
                                     .flatMap { categoryIds ->
-                                        articleStorage.getArticlesExcluding(oldestDate, categoryIds)
+                                        articleStorage.getChannelTopStories(oldestDate, categoryIds)
                                     }
                         }
                     }

@@ -4,7 +4,8 @@ import rx.Observable
 
 interface LoginFacebook {
     /**
-     * Logs in with an access token and username; the String result arrives asynchronously.
+     * Logs in with the Facebook uid and access token; the String result arrives asynchronously.
+     * Declared operator so callers invoke the instance directly, as loginFacebook(uid, fbToken).
      */
-    fun login(accessToken: String, username: String): Observable<String>
+    operator fun invoke(uid: String, fbToken: String): Observable<String>
 }

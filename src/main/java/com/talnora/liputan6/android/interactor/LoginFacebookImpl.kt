@@ -16,7 +16,7 @@ class LoginFacebookImpl(
    * single() errors and doOnError clears stored token and user.
    */
   override fun invoke(uid: String, fbToken: String): Observable<String> =
-      facebookLoginAPI.login(uid, fbToken)
+      facebookLoginAPI.loginWithFacebook(uid, fbToken)
           .flatMap { result ->
             Observable.just(result.authentication.token)
                 .filter { it.isNotBlank() }
@@ -30,18 +30,18 @@ class LoginFacebookImpl(
           .single()
           .doOnError {
             // Drop any partially stored session when login fails
-            userStorage.clearToken().e()
-            userStorage.clearUser().e()
+            userStorage.clearToken().subscribe()
+            userStorage.clearUser().subscribe()
           }
           .observeOn(uiScheduler)
 
   /**
    * Decodes the second dot-separated segment: "h.p.s" gives decode("p"). Fewer than two segments
-   * or a blank segment gives "".
+   * or a blank segment gives "". JWT segments are base64url without padding.
    */
   fun decodeTokenPayload(token: String): String {
     val tokenParts = token.split(".")
     val payload = if (tokenParts.size < 2) "" else tokenParts[1]
-    return if (payload.isNotBlank()) String(Base64.decode(payload, Base64.NO_WRAP)) else ""
+    return if (payload.isNotBlank()) String(Base64.decode(payload, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)) else ""
   }
 }

@@ -19,7 +19,7 @@ class RegisterForPushNotification @Inject constructor(
    */
   fun registerToken(token: String): Observable<Boolean> {
     return pushNotificationStorage.getOldToken()
-        .flatMap { oldToken -> pushNotificationAPI.register(oldToken, token).onErrorReturn { false } }
+        .flatMap { oldToken -> pushNotificationAPI.register(oldToken, token, applicationInfo.versionCode).onErrorReturn { false } }
         .flatMap { success -> pushNotificationStorage.setShouldRetry(!success).map { success } }
         .flatMap { success ->
           when (success) {

@@ -21,6 +21,6 @@ class RemoveRecentSearch @Inject constructor(
   }
 
   override fun createObservable(): Observable<Unit> {
-    return recentSearchStorage.deleteRecentSearch(keyword)
+    return recentSearchStorage.delete(keyword)
   }
 }

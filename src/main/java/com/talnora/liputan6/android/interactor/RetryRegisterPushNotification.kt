@@ -1,6 +1,10 @@
 package com.talnora.liputan6.android.interactor
 
+import rx.Observable
+
 /**
- * Declares no members; RetryRegisterPushNotificationImpl implements it.
+ * Registers the current push token again when the last registration failed.
  */
-interface RetryRegisterPushNotification
+interface RetryRegisterPushNotification {
+    fun retry(): Observable<Boolean>
+}

@@ -18,12 +18,16 @@ class SaveRecentSearch @Inject constructor(
   }
 
   /**
-   * Moves the keyword to the end without duplicates, then saves the first RECENT_SEARCH_LIMIT
-   * entries. For example, [a, b, c] with keyword b saves [a, c, b].
+   * Moves the keyword to the end without duplicates, then saves the last (newest)
+   * RECENT_SEARCH_LIMIT entries. For example, [a, b, c] with keyword b saves [a, c, b].
    */
   override fun createObservable(): Observable<Unit> {
-    return recentSearchStorage.getRecentSearches()
+    return recentSearchStorage.get()
         .map { it.filter { item -> item != keyword } + keyword }
-        .flatMap { recentSearchStorage.saveRecentSearches(it.take(RECENT_SEARCH_LIMIT)) }
+        .flatMap { recentSearchStorage.save(it.takeLast(RECENT_SEARCH_LIMIT)) }
+  }
+
+  companion object {
+    const val RECENT_SEARCH_LIMIT = 5
   }
 }

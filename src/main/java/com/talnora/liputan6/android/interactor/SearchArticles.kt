@@ -36,7 +36,7 @@ class SearchArticles @Inject constructor(
         .flatMap {
           // Only non-empty article lists are saved; the original Search is passed on afterwards.
           if (it.articles.isNotEmpty()) {
-            articleStorage.save(it.articles).map { _ -> it }
+            articleStorage.saveArticles(it.articles).map { _ -> it }
           } else Observable.just(it)
         }
         .map { it.copy(suggestions = it.suggestions.filterNot { it.isBlank() }.distinct()) }

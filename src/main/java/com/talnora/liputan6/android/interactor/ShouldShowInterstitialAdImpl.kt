@@ -16,10 +16,10 @@ class ShouldShowInterstitialAdImpl(
 
         // A disabled flag is filtered out, leaving the chain empty, so defaultIfEmpty turns it
         // into false.
-        return remoteConfig.isInterstitialAdEnabled()
+        return remoteConfig.getInterstitialAdEnabled()
                 .filter { it }
                 .flatMap { storage.getLastSyncTime() }
-                .flatMap { lastOpened -> remoteConfig.getInterstitialAd().map { it != null && it.unitId != null && isDue(it, lastOpened) } }
+                .flatMap { lastOpened -> remoteConfig.getInterstitialAd().map { it != null && it.source != null && it.isDue(lastOpened) } }
                 .defaultIfEmpty(false)
                 .observeOn(uiScheduler)
     }

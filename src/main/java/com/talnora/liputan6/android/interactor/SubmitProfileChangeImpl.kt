@@ -3,7 +3,7 @@ package com.talnora.liputan6.android.interactor
 import com.google.gson.Gson
 import com.talnora.liputan6.android.adapter.api.ProfileAPI
 import com.talnora.liputan6.android.adapter.storage.UserStorage
-import com.talnora.liputan6.android.converter.profileToApiResponse
+import com.talnora.liputan6.android.converter.toApiResponse
 import rx.Observable
 import java.io.File
 
@@ -15,6 +15,6 @@ class SubmitProfileChangeImpl(
         // The API response is converted and stored as JSON; if the API call errors, nothing is
         // saved.
         return profileAPI.changeProfile(fullName, phone, shortBio, avatar, cover)
-                .flatMap { n -> userStorage.saveUser(Gson().toJson(profileToApiResponse(n))) }
+                .flatMap { n -> userStorage.saveUser(Gson().toJson(n.toApiResponse())) }
     }
 }

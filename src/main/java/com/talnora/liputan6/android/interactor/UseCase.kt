@@ -18,6 +18,13 @@ abstract class UseCase<T> constructor(private val uiScheduler: Scheduler) {
 
     protected abstract fun createObservable(): Observable<T>
 
+    /**
+     * Cancels every stream started through this use case's executors.
+     */
+    fun unsubscribe() {
+        subject.onNext(Unit)
+    }
+
     class UseCaseExecutor<T>(private val useCase: UseCase<T>, private val uiScheduler: Scheduler) {
 
         fun execute(subscriber: Subscriber<T>) {

@@ -501,17 +501,17 @@ public class Article implements Parcelable {
      * a Long. Videos come from getVideoList.
      */
     public List<Long> getEmbeddedVideoIds() {
-        return BlockingObservable.a(Observable.a(getVideoList()).a(new Func1<Video, Boolean>() {
+        return BlockingObservable.from(Observable.from(getVideoList()).filter(new Func1<Video, Boolean>() {
             @Override
             public Boolean call(Video video) {
                 return video.isEmbedded();
             }
-        }).d(new Func1<Video, Long>() {
+        }).map(new Func1<Video, Long>() {
             @Override
             public Long call(Video video) {
                 return ((Integer) video.getEmbeddedVideoId()).longValue();
             }
-        }).h()).b();
+        }).toList()).single();
     }
 
     public boolean isHeadline() {

@@ -40,7 +40,7 @@ class ExplorePresenterImpl(
         exploreTracker.trackRecentSearchClick()
 
         exploreView.hideLoading()
-        exploreView.openSearch(keyword)
+        exploreView.showError(keyword)
     }
 
     fun performSearch(keyword: String): Boolean {
@@ -51,8 +51,8 @@ class ExplorePresenterImpl(
         searchTracker.trackSearchSubmit(keyword)
 
         exploreView.hideLoading()
-        exploreView.onSearchSubmitted()
-        exploreView.openSearch(keyword)
+        exploreView.showEmpty()
+        exploreView.showError(keyword)
 
         return true
     }
@@ -67,19 +67,19 @@ class ExplorePresenterImpl(
      * Reads categoryId at call time, so setCategoryId must run before this to take effect.
      */
     fun loadTrendingTags() {
-        getTrendingTag.setTagId(categoryId).execute { tags ->
+        getTrendingTag.setTagId(categoryId).execute(onNext = { tags ->
             trendingTags = tags
 
             exploreView.showSuggestions(recentKeywords, trendingTags)
-        }
+        })
     }
 
     fun loadRecentSearch() {
-        getRecentSearch.executor().execute { keywords ->
+        getRecentSearch.getExecutor().execute(onNext = { keywords ->
             recentKeywords = keywords
 
             exploreView.showSuggestions(recentKeywords, trendingTags)
-        }
+        })
     }
 
     fun onTextChanged(text: String) {
@@ -87,13 +87,13 @@ class ExplorePresenterImpl(
         // is trimmed below, so "  " becomes "" and "  a b " becomes "a b ", since \A anchors at
         // the start only.
         if (text.isEmpty()) {
-            exploreView.hideSearchFragment()
-            exploreView.showExploreFragment()
+            exploreView.showContent()
+            exploreView.hideContent()
         } else {
-            if (!exploreView.getAhoyUtil()) exploreView.switchAhoyUtil()
-            if (exploreView.hasMore()) exploreView.showRetry()
+            if (!exploreView.getAhoyUtil()) exploreView.onRefresh()
+            if (exploreView.hasMore()) exploreView.showOffline()
             // Drop leading whitespace from the typed keyword
-            if (text.first().isWhitespace()) exploreView.setTrimmedKeyword(Regex("\\A\\s+").replace(text, ""))
+            if (text.first().isWhitespace()) exploreView.setTitle(Regex("\\A\\s+").replace(text, ""))
         }
     }
 

@@ -76,7 +76,7 @@ class VideoViewPresenterImpl private constructor(
             // ONE_MINUTE_MILLIS.
             onTick = { tick ->
                 val elapsed = interval * tick
-                channel?.let { liveTracking.progress(it, liveStreamingId, elapsed) }
+                channel?.let { liveTracking.trackEventWatch(it, liveStreamingId, elapsed) }
             }
         }
     }
@@ -85,8 +85,8 @@ class VideoViewPresenterImpl private constructor(
         IntervalTimer(TimeUnit.SECONDS.toMillis(1), scheduler).apply {
             // Runs every second and reports only increases. A reading of 0 matches neither branch.
             onTick = {
-                val position = videoView.getPosition()
-                val duration = videoView.getDuration()
+                val position = videoView.position
+                val duration = videoView.duration
                 val percent = if (duration == 0L) 0 else roundDownToFive(computePercent(position, duration))
 
                 if (percent > trackedPercent) {
@@ -95,12 +95,12 @@ class VideoViewPresenterImpl private constructor(
                     trackedPercent = percent
 
                     when (percent) {
-                        in 1..100 -> articleTracking.watch(articleVideoId, percent)
+                        in 1..100 -> articleTracking.trackEventWatch(articleVideoId, percent)
                         // Because percent exceeds trackedPercent, which is at least 0, this branch
                         // only sees values above 100, for example when the position passes the
                         // duration.
                         !in 0..100 ->
-                            articleTracking.junk(articleVideoId, percent, position, duration)
+                            articleTracking.trackEventJunk(articleVideoId, percent, position, duration)
                     }
                 }
             }
@@ -134,7 +134,7 @@ class VideoViewPresenterImpl private constructor(
     }
 
     override fun pauseAt(position: Long) {
-        if (hasArticleVideo()) articleTracking.pause(articleVideoId, position)
+        if (hasArticleVideo()) articleTracking.trackEventBuffered(articleVideoId, position)
 
         trackScheduler?.resume()
 
@@ -148,11 +148,11 @@ class VideoViewPresenterImpl private constructor(
         trackScheduler?.start()
 
         if (hasChannel()) {
-            channel?.let { liveTracking.finish(it, liveStreamingId) }
+            channel?.let { liveTracking.trackEventStart(it, liveStreamingId) }
         } else {
             if (hasArticleVideo()) {
-                articleTracking.start(articleVideoId)
-                articleTracking.start(articleVideoId, videoView.getDuration(), "Bola")
+                articleTracking.trackEventPlayingClip(articleVideoId)
+                articleTracking.trackEventStart(articleVideoId, videoView.duration, "Bola")
             }
         }
     }
@@ -165,7 +165,7 @@ class VideoViewPresenterImpl private constructor(
         // Guarantees exactly one final 100% watch event, even when the last tick reported only 95.
         if (hasArticleVideo() && trackedPercent < 100) {
             trackedPercent = 100
-            articleTracking.watch(articleVideoId, trackedPercent)
+            articleTracking.trackEventWatch(articleVideoId, trackedPercent)
         }
     }
 
@@ -174,7 +174,7 @@ class VideoViewPresenterImpl private constructor(
 
         trackScheduler?.resume()
 
-        if (hasArticleVideo()) articleTracking.resume(articleVideoId)
+        if (hasArticleVideo()) articleTracking.trackEventResume(articleVideoId)
     }
 
     override fun suspend() {
@@ -182,7 +182,7 @@ class VideoViewPresenterImpl private constructor(
 
         trackScheduler?.pause()
 
-        if (hasArticleVideo()) articleTracking.buffer(articleVideoId)
+        if (hasArticleVideo()) articleTracking.trackEventPause(articleVideoId)
     }
 
     override fun showSpinner() {
@@ -198,9 +198,9 @@ class VideoViewPresenterImpl private constructor(
         trackScheduler?.pause()
 
         if (hasChannel()) {
-            channel?.let { liveTracking.error(it, liveStreamingId, errorMessage) }
+            channel?.let { liveTracking.trackEventErrorLoad(it, liveStreamingId, errorMessage) }
         } else {
-            if (hasArticleVideo()) articleTracking.error(articleVideoId, errorMessage)
+            if (hasArticleVideo()) articleTracking.trackEventErrorLoad(articleVideoId, errorMessage)
         }
     }
 
@@ -215,7 +215,7 @@ class VideoViewPresenterImpl private constructor(
         trackScheduler?.pause()
 
         if (hasChannel()) {
-            channel?.let { liveTracking.playerError(it, liveStreamingId, errorMessage) }
+            channel?.let { liveTracking.trackEventErrorPlayback(it, liveStreamingId, errorMessage) }
 
             // Only for a channel, playback restarts by reloading the source.
             if (playerException?.cause is BehindLiveWindowException) {
@@ -224,13 +224,13 @@ class VideoViewPresenterImpl private constructor(
                 playVideo()
             }
         } else {
-            if (hasArticleVideo()) articleTracking.playerError(articleVideoId, errorMessage)
+            if (hasArticleVideo()) articleTracking.trackEventErrorPlayback(articleVideoId, errorMessage)
         }
     }
 
     override fun trackProgress(position: Long, duration: Long) {
         if (hasArticleVideo()) {
-            articleTracking.seek(articleVideoId, position, duration)
+            articleTracking.trackEventSeek(articleVideoId, position, duration)
         }
     }
 
@@ -261,7 +261,7 @@ class VideoViewPresenterImpl private constructor(
                 liveStreamingInteractor.getLiveStreaming(liveStreamingId)
                         .subscribe(
                                 { liveStreaming ->
-                                    val url = liveStreaming.getStreamUrl()
+                                    val url = liveStreaming.streamUrl
                                     if (url.isNullOrEmpty()) {
                                         videoView.pause2()
                                         videoView.showControls()

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.talnora.liputan6.android.PublishingApp;
 import com.talnora.liputan6.android.etc.NetworkUtils;
-import com.talnora.liputan6.android.events.BusEvents$OnNetworkConnectivityStateChanged;
+import com.talnora.liputan6.android.events.BusEvents;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -26,9 +26,9 @@ public class NetworkStateReceiver extends BroadcastReceiver {
         if (lastConnected == null || lastConnected != connected) {
             lastConnected = connected;
 
-            BusEvents$OnNetworkConnectivityStateChanged event = new BusEvents$OnNetworkConnectivityStateChanged();
+            BusEvents.OnNetworkConnectivityStateChanged event = new BusEvents.OnNetworkConnectivityStateChanged();
             event.setConnected(connected);
-            EventBus.a().d(event);
+            EventBus.getDefault().post(event);
         }
     }
 }

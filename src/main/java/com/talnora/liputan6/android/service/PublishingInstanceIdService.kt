@@ -1,9 +1,11 @@
 package com.talnora.liputan6.android.service
 
+import android.preference.PreferenceManager
 import com.talnora.liputan6.android.extension.getInteractorComponent
 
 /**
- * Passes each refreshed, non-blank token to registerPushToken; any exception from it is swallowed.
+ * Keeps each refreshed, non-blank token under "gcm_reg_id", registers it and subscribes to the
+ * topics; any exception from it is swallowed.
  */
 class PublishingInstanceIdService : com.google.firebase.iid.FirebaseInstanceIdService() {
 
@@ -15,10 +17,12 @@ class PublishingInstanceIdService : com.google.firebase.iid.FirebaseInstanceIdSe
 
             // Null and blank tokens are skipped, which also keeps the !! below from throwing.
             if (token?.isNotBlank() ?: false) {
+                PreferenceManager.getDefaultSharedPreferences(this).edit().putString("gcm_reg_id", token).apply()
                 getInteractorComponent()
-                        .registerPushToken()
-                        .execute(token!!)
-                        .e()
+                        .registerForPushNotification()
+                        .registerToken(token!!)
+                        .subscribe()
+                subscribeToTopics()
             }
         } catch (exception: Exception) {
             // Token registration failures are ignored
@@ -31,9 +35,9 @@ fun subscribeToTopics() {
     try {
         // Both topics share one try, so an exception on the first skips the second.
         com.google.firebase.messaging.FirebaseMessaging.getInstance()
-                .a("app.global")
+                .subscribeToTopic("app.global")
         com.google.firebase.messaging.FirebaseMessaging.getInstance()
-                .a("app.bola")
+                .subscribeToTopic("app.bola")
     } catch (e: Exception) {
         e.printStackTrace()
     }

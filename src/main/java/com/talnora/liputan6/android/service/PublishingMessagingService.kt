@@ -35,7 +35,7 @@ class PublishingMessagingService : FirebaseMessagingService() {
     private val notificationIdGenerator: NotificationIdGenerator =
             PublishingApp.getInstance().androidFactory.notificationIdGenerator
 
-    private val bitmapFetcher: BitmapFetcher = BitmapFetcher()
+    private val bitmapFetcher: BitmapFetcher = BitmapFetcher
 
     /**
      * Kotlin initialises properties in declaration order, so this and notificationViewModel must
@@ -89,7 +89,7 @@ class PublishingMessagingService : FirebaseMessagingService() {
         super.onCreate()
 
         // Results from the view model are shown through this service; null emissions are ignored.
-        notificationViewModel.notificationSubject.c { notification ->
+        notificationViewModel.notificationSubject.subscribe { notification ->
             if (notification != null) {
                 showNotification(this, notification.channel, notification.message, notification.link, notification.image)
             }

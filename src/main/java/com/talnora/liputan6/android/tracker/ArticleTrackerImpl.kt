@@ -31,11 +31,11 @@ class ArticleTrackerImpl(
          */
         private fun buildArticleLabel(article: Article, position: Int): String {
             return when {
-                article.isAdvertorial && article.isMultiPage ->
+                article.advertorial && article.multiPage ->
                     "[Article] - ${article.channelName} - ${article.title} - ADV - MP - $position"
-                article.isAdvertorial ->
+                article.advertorial ->
                     "[Article] - ${article.channelName} - ${article.title} - ADV"
-                article.isMultiPage ->
+                article.multiPage ->
                     "[Article] - ${article.channelName} - ${article.title} - MP - $position"
                 else ->
                     "[Article] - ${article.channelName} - ${article.title}"

@@ -5,8 +5,8 @@ interface InterstitialAdTracker {
     fun trackInterstitialAd()
 
     /**
-     * Records where an interstitial ad came from, as a free-form string.
+     * Records where an interstitial ad came from, as a free-form string; null or blank counts as none.
      */
-    fun trackInterstitialAdSource(source: String)
+    fun trackInterstitialAdSource(source: String?)
 
 }

@@ -1,13 +1,14 @@
 package com.talnora.liputan6.android.tracker
 
 /**
- * Each push event comes plain or with the extra source and medium.
+ * Each push event names the notification's channel, message and url; trackPushView reports an
+ * error message.
  */
 interface PushNotificationTracker {
-    fun trackPushOpen(link: String)
-    fun trackPushOpenWithSource(link: String, source: String, medium: String)
-    fun trackPushView(link: String)
-    fun trackPushViewWithSource(link: String, source: String, medium: String)
-    fun trackPushClick(link: String, source: String, medium: String)
-    fun trackPushAction(link: String, source: String, medium: String)
+    fun trackPushOpen(channel: String)
+    fun trackPushOpenWithSource(channel: String, message: String, url: String)
+    fun trackPushView(errorMessage: String)
+    fun trackPushViewWithSource(channel: String, message: String, url: String)
+    fun trackPushClick(channel: String, message: String, url: String)
+    fun trackPushAction(channel: String, message: String, url: String)
 }

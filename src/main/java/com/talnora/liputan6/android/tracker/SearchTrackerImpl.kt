@@ -45,7 +45,7 @@ class SearchTrackerImpl(private val gaProvider: GoogleAnalyticsProvider,
     }
 
     override fun trackArticleClick(article: Article) {
-        gaProvider.sendEvent("Search", "Click", typeLabel(article))
+        gaProvider.sendEvent("Search", "Click", article.typeLabel())
     }
 
     /**

@@ -12,10 +12,7 @@ interface ExploreIView {
 
   fun showContent()
 
-  /**
-   * Keyword entries may be null, but tags never are.
-   */
-  fun showSuggestions(keywords: List<String?>, tags: List<Tag>)
+  fun showSuggestions(keywords: List<String>, tags: List<Tag>)
 
   fun setTitle(title: String)
 

@@ -33,7 +33,11 @@ class EditProfileViewModel constructor(
     private val uiScheduler: Scheduler
 ) : BaseObservable() {
 
-    var view: EditProfileView? = null
+    private var view: EditProfileView? = null
+
+    fun setView(view: EditProfileView?) {
+        this.view = view
+    }
 
     private var avatarFile: File? = null
     private var coverFile: File? = null
@@ -137,10 +141,11 @@ class EditProfileViewModel constructor(
     }
 
     /**
-     * Any type other than AVATAR restores the cover preview.
+     * Called when the picked image fails to load. Any type other than AVATAR restores the cover
+     * preview.
      */
     fun onImagePickerDismissed(openImageType: OpenImageType) {
-        view?.dismissImagePicker()
+        view?.showOpenImageError()
         if (openImageType == OpenImageType.AVATAR) {
             avatarUri = avatarUriBackup
         } else {
@@ -148,7 +153,7 @@ class EditProfileViewModel constructor(
         }
     }
 
-    fun showImageSource() = view?.showImageSourcePicker()
+    fun openChangePassword() = view?.openChangePassword()
 
     fun openAvatarPicker() = view?.openImagePicker(OpenImageType.AVATAR)
 
@@ -162,34 +167,34 @@ class EditProfileViewModel constructor(
         view?.setLoading(true)
 
         getUserProfile.observeProfile()
-            .b(Observable.b(NoSuchElementException("User profile not found")))
-            .b { data ->
+            .switchIfEmpty(Observable.error(NoSuchElementException("User profile not found")))
+            .flatMap { data ->
                 fetchUserProfileFromApi.fetchProfile(data.id)
-                    .b { profile ->
+                    .flatMap { profile ->
                         saveUserProfile.saveUserProfile(profile)
-                            .d { profile }
+                            .map { profile }
                     }
                     // Fall back to the stored profile when the refresh fails
-                    .a { applyProfile(data) }
+                    .onErrorReturn { data }
             }
-            .a(uiScheduler)
-            .b(Action0 { view?.setLoading(false) })
-            .b { applyProfile(it) }
-            .a({ view?.showLoadError() })
-            .e { error ->
+            .observeOn(uiScheduler)
+            .doOnTerminate(Action0 { view?.setLoading(false) })
+            .doOnNext { applyProfile(it) }
+            .doOnError({ view?.showGetProfileError() })
+            .onErrorResumeNext { error ->
                 if (error is TokenNotExistsException || error is TokenExpiredException) {
                     // A missing or expired token leaves the session unusable, so the user is sent
-                    // to login and told why.
-                    view?.navigateToLogin()
-                    view?.showSessionExpired()
+                    // to login and this screen closes.
+                    view?.openLogin()
+                    view?.finishScreen()
                 }
-                Observable.b()
+                Observable.empty()
             }
-            .e()
+            .subscribe()
     }
 
     private fun applyProfile(profile: Profile) {
-        name = profile.email
+        name = profile.name
         email = profile.fullName
         phone = profile.phone
         address = profile.shortBio
@@ -197,7 +202,6 @@ class EditProfileViewModel constructor(
         // bio has a plain setter that sends no change event, so it is signalled here by hand.
         notifyPropertyChanged(BR.bio)
 
-        name = profile.email
         avatarUri = Uri.parse(profile.avatarOriginal)
         coverUri = Uri.parse(profile.coverBig)
     }
@@ -211,14 +215,14 @@ class EditProfileViewModel constructor(
         if (email.isEmpty()) {
             // Without a view there is no string resource. The message is then empty, but the save
             // is still blocked.
-            emailError = view?.getString(R.string.required_field) ?: ""
+            emailError = view?.getStringById(R.string.required_field) ?: ""
             hasError = true
         }
 
         // Optional leading "+" followed by digits only
         if (phone.isEmpty() || !"^\\+?[0-9]+$".toRegex().matches(phone)) {
             // For example, "+62812345" and "0812345" pass, while "0812 345", "+" and "" fail.
-            phoneError = view?.getString(R.string.phone_invalid) ?: ""
+            phoneError = view?.getStringById(R.string.phone_invalid) ?: ""
             hasError = true
         }
 
@@ -230,16 +234,16 @@ class EditProfileViewModel constructor(
 
         view?.setLoading(true)
         submitProfileChange.submit(email, phone, address, avatarFile, coverFile)
-            .a(uiScheduler)
-            .b {
+            .observeOn(uiScheduler)
+            .doOnNext {
                 // Clearing the files stops the next save from uploading the same images again
                 // unless new ones are picked.
                 avatarFile = null
                 coverFile = null
                 tracker.trackProfileSuccess()
-                view?.showSaveSuccess()
+                view?.showEditProfileSuccess()
             }
-            .a {
+            .doOnError {
                 when {
                     it is EditProfileFailureException -> {
                         // Each field shows the server's messages one per line. An empty list gives
@@ -256,15 +260,15 @@ class EditProfileViewModel constructor(
                             view?.showError((avatarErrors.orEmpty() + coverErrors.orEmpty()).joinToString("\n"))
                         }
                     }
-                    it is TokenExpiredException -> view?.showSessionExpired()
-                    else -> view?.showGenericError()
+                    it is TokenExpiredException -> view?.finishScreen()
+                    else -> view?.showEditProfileFailed()
                 }
                 // Every kind of failure is tracked, after the UI has been updated.
                 tracker.trackProfileFailure()
             }
-            .b(Action0 { view?.setLoading(false) })
-            .f { Unit }
-            .e()
+            .doOnTerminate(Action0 { view?.setLoading(false) })
+            .onErrorReturn { Unit }
+            .subscribe()
     }
 
     /**

@@ -20,6 +20,7 @@ class HistoryViewModel(private val getArticleHistories: GetArticleHistories,
      */
     val histories = PublishSubject<List<History>>()
     val historyRemoved = PublishSubject<History>()
+    val historyClicks = PublishSubject<History>()
     val errorSignal = PublishSubject<Unit>()
     val emptyState = PublishSubject<Boolean>()
 
@@ -30,14 +31,14 @@ class HistoryViewModel(private val getArticleHistories: GetArticleHistories,
 
     fun clearAllHistory() {
         historyTracker.trackClearHistoryClick()
-        clearAllArticleHistory.clearAll().a({ reloadHistoryList() },
-                { emit(errorSignal) })
+        clearAllArticleHistory.clearAll().subscribe({ reloadHistoryList() },
+                { errorSignal.emit() })
     }
 
     fun deleteHistory(history: History) {
         deleteHistoryArticle.delete(history)
-                .a({ reloadHistoryList() },
-                        { emit(errorSignal) })
+                .subscribe({ reloadHistoryList() },
+                        { errorSignal.emit() })
     }
 
     /**
@@ -47,11 +48,11 @@ class HistoryViewModel(private val getArticleHistories: GetArticleHistories,
     private fun reloadHistoryList() {
         getArticleHistories.getExecutor()
                 .execute({
-                    emit(histories, it)
-                    emit(emptyState, it.isEmpty())
+                    histories.emit(it)
+                    emptyState.emit(it.isEmpty())
                 }, {
-                    emit(histories, emptyList())
-                    emit(emptyState, true)
+                    histories.emit(emptyList())
+                    emptyState.emit(true)
                 })
     }
 }

@@ -5,7 +5,6 @@ import com.talnora.liputan6.android.etc.AuthUtil
 import com.talnora.liputan6.android.events.BusEvents
 import com.talnora.liputan6.android.entity.VersionUpdateType
 import com.talnora.liputan6.android.extension.emit
-import com.talnora.liputan6.android.extension.ifBlank
 import com.talnora.liputan6.android.interactor.GetVersionUpdateInfo
 import com.talnora.liputan6.android.interactor.RetryRegisterPushNotification
 import com.talnora.liputan6.android.interactor.ads.UpdateAds
@@ -51,9 +50,9 @@ class HomeViewModel(private val categoryManager: CategoryManager,
      * An empty channelName stands for the home channel, and the starting tab is TOP_STORIES.
      */
     val selectionTab = BehaviorSubject(SelectionTab.TOP_STORIES)
-    val channelSlug = BehaviorSubject("")
+    val channelImage = BehaviorSubject("")
     val channelName = BehaviorSubject("")
-    val topStoriesVisible = BehaviorSubject(true)
+    val liveVisible = BehaviorSubject(true)
     val profileClicked = PublishSubject<Unit>()
     val loginRequested = PublishSubject<AuthSource>()
     val historyClicked = PublishSubject<Unit>()
@@ -76,36 +75,40 @@ class HomeViewModel(private val categoryManager: CategoryManager,
     private var trackedTab = SelectionTab.TOP_STORIES
 
     fun onLoad() {
-        selectionTab.c { trackSelectedTab(it, selectedChannelId, channelName.value) }
+        selectionTab.subscribe { trackSelectedTab(it, selectedChannelId, channelName.value) }
 
         categoryManager
                 .loadCategories()
-                .a { eventBus.d(BusEvents.OnCategoriesStored()) }
-                .c(Observable.b())
-                .e()
+                .doOnCompleted { eventBus.post(BusEvents.OnCategoriesStored()) }
+                .onErrorResumeNext(Observable.empty())
+                .subscribe()
 
         appsFlyerTracker.trackLaunch()
-                .c(Observable.b())
-                .e()
+                .onErrorResumeNext(Observable.empty())
+                .subscribe()
 
         updateAds.update()
-                .c(Observable.b())
-                .e()
+                .onErrorResumeNext(Observable.empty())
+                .subscribe()
+
+        retryRegisterPushNotification.retry()
+                .onErrorResumeNext(Observable.empty())
+                .subscribe()
 
         getVersionUpdateInfo.observeUpdateInfo()
-                .a(uiScheduler)
-                .a({
+                .observeOn(uiScheduler)
+                .subscribe({
                     val message = it.message
                     // Only FORCE and WARNING produce a message here.
-                    when (it.updateType) {
-                        VersionUpdateType.FORCE -> emit(forceUpdateMessage, message)
-                        VersionUpdateType.WARNING -> emit(warningMessage, message)
+                    when (it.type) {
+                        VersionUpdateType.FORCE -> forceUpdateMessage.emit(message)
+                        VersionUpdateType.WARNING -> warningMessage.emit(message)
                     }
                 }, { })
     }
 
     fun refresh() {
-        emit(refreshRequested)
+        refreshRequested.emit()
 
         // LIVE is checked first because switching to live also sets the channel id back to 417.
         when {
@@ -126,57 +129,58 @@ class HomeViewModel(private val categoryManager: CategoryManager,
         menuTracker.trackMenuItemClick(menu)
 
         when (menu) {
-            is LoginItemMenu -> emit(loginRequested, AuthSource.Menu)
-            is ProfileItemMenu -> emit(profileClicked)
+            is LoginItemMenu -> loginRequested.emit(AuthSource.Menu)
+            is ProfileItemMenu -> profileClicked.emit()
             is HomeItemMenu -> {
-                // Home clears the channel name but keeps the last channelSlug.
-                channelName.a("")
+                // Home clears the channel name but keeps the last channelImage.
+                channelName.onNext("")
                 selectedChannelId = 417L
-                topStoriesVisible.a(true)
-                selectionTab.a(SelectionTab.TOP_STORIES)
+                liveVisible.onNext(true)
+                selectionTab.onNext(SelectionTab.TOP_STORIES)
                 trackSelectedTab(SelectionTab.TOP_STORIES, selectedChannelId, "Bola")
-                emit(channelSelected, selectedChannelId)
+                channelSelected.emit(selectedChannelId)
             }
             is ChannelItemMenu -> {
                 val channelId = menu.channelId
-                // Picking the already selected channel keeps its name, slug and visibility but
+                // Picking the already selected channel keeps its name, image and visibility but
                 // still resets the tab and re-emits channelSelected.
                 if (selectedChannelId != channelId) {
-                    channelName.a(menu.name)
-                    channelSlug.a(menu.slug)
+                    channelName.onNext(menu.name)
+                    channelImage.onNext(menu.iconUrl.orEmpty())
                     selectedChannelId = channelId
-                    // Channel selections hide top stories; home and live show them.
-                    topStoriesVisible.a(false)
+                    // Channel selections hide the live tab; home and live show it.
+                    liveVisible.onNext(false)
                 }
-                selectionTab.a(SelectionTab.TOP_STORIES)
-                emit(channelSelected, channelId)
+                selectionTab.onNext(SelectionTab.TOP_STORIES)
+                channelSelected.emit(channelId)
             }
             is NetworkItemMenu -> {
                 val url = menu.url
 
                 // A null or blank URL emits nothing.
                 if (url.orEmpty().isNotBlank()) {
-                    emit(networkSelected, menu.url!!)
+                    networkSelected.emit(menu.url!!)
                 }
             }
             is ItemMenu -> {
                 when (menu.type) {
                     DrawerMenu.TYPE.LIVE -> {
-                        // Live reuses 417 without clearing channelName or channelSlug.
+                        // Live reuses 417 without clearing channelName or channelImage.
                         selectedChannelId = 417L
-                        topStoriesVisible.a(true)
-                        selectionTab.a(SelectionTab.LIVE)
-                        emit(channelSelected, selectedChannelId)
+                        liveVisible.onNext(true)
+                        selectionTab.onNext(SelectionTab.LIVE)
+                        channelSelected.emit(selectedChannelId)
                     }
-                    DrawerMenu.TYPE.HISTORY -> emit(historyClicked)
-                    DrawerMenu.TYPE.SETTINGS -> emit(settingsClicked)
+                    DrawerMenu.TYPE.HISTORY -> historyClicked.emit()
+                    DrawerMenu.TYPE.SETTINGS -> settingsClicked.emit()
                     DrawerMenu.TYPE.LOGOUT -> {
                         // Logout and its tracking run before loggedOut is emitted.
                         AuthUtil.logout()
                         loginTracker.trackLogout()
-                        emit(messageResId, R.string.user_logged_out)
-                        emit(loggedOut)
+                        messageResId.emit(R.string.user_logged_out)
+                        loggedOut.emit()
                     }
+                    else -> {}
                 }
             }
         }

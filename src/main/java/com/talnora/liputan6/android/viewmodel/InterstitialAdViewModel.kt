@@ -40,16 +40,16 @@ class InterstitialAdViewModel(
 
     fun load() {
         getInterstitialAd.getInterstitialAd()
-                .b { ad ->
+                .flatMap { ad ->
                     if (!ad?.source.isNullOrBlank())
                         // The open time is recorded only for ads with a non-blank source. Ads with
                         // a null or blank source skip this step.
-                        setLastOpenInterstitialAd.setLastOpenTime(Date().time).d { ad }
+                        setLastOpenInterstitialAd.setLastOpenTime(Date().time).map { ad }
                     else
-                        Observable.b(ad)
+                        Observable.just(ad)
                 }
-                .f { null }
-                .a({
+                .onErrorReturn { null }
+                .subscribe({
                     it?.apply {
                         // A blank source never overwrites query, so the previous value stays.
                         source?.let { if (!it.isBlank()) query = it }
@@ -59,7 +59,7 @@ class InterstitialAdViewModel(
 
         // Dismissal is scheduled whether or not the ad loaded. After clearView it does nothing.
         delayedAction(TimeUnit.SECONDS)
-                .c {
+                .subscribe {
                     view?.dismissAd()
                 }
     }
@@ -68,7 +68,12 @@ class InterstitialAdViewModel(
         interstitialAdTracker.trackInterstitialAd()
     }
 
-    fun showAd() {
+    /**
+     * The image URL the binding shows.
+     */
+    fun url() = query
+
+    fun onAdClicked() {
         // The source is tracked even when it is blank, but the ad is shown only when it is
         // non-blank.
         interstitialAdTracker.trackInterstitialAdSource(text)

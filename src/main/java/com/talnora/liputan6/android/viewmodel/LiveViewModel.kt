@@ -24,9 +24,9 @@ class LiveViewModel(
     fun load() {
         loading.emit(true)
 
-        getLiveStreams.getLiveStreams()
-            .b(Action0 { loading.emit(false) })
-            .a({
+        getLiveStreams()
+            .doOnTerminate(Action0 { loading.emit(false) })
+            .subscribe({
                 // An empty list reports true and any other list reports false. In both cases the
                 // list still goes to streams.
                 if (it.isEmpty()) {
@@ -34,7 +34,7 @@ class LiveViewModel(
                 } else if (it.isNotEmpty()) {
                     emptyState.emit(false)
                 }
-                streams.a(it)
+                streams.onNext(it)
             }, {
                 refresh.emit()
             })
@@ -42,9 +42,9 @@ class LiveViewModel(
 
     fun selectStream(id: Long) {
         // An id that matches no stream is ignored.
-        streams.j().find { it.id == id }?.apply {
+        streams.value.find { it.id == id }?.apply {
             // Blocks the calling thread until the login check yields its single value.
-            if (loggedInRequired && !isUserLoggedIn().toBlocking().single()) {
+            if (loggedInRequired && !isUserLoggedIn.observeLoggedIn().toBlocking().single()) {
                 // Kept so that reselectStream can resume after login. It is never cleared, so
                 // later calls emit this same stream again.
                 selectedStream = this

@@ -16,11 +16,11 @@ class MenuNavigationViewModel(
 
     fun load() {
         categoryInteractor.getCategories()
-            .a(uiScheduler)
-            .a({
+            .observeOn(uiScheduler)
+            .subscribe({
                 // Assigned before emitting, so subscribers that read categories see the new list.
                 categories = it
-                categoriesSubject.a(it)
+                categoriesSubject.onNext(it)
             }, { it.printStackTrace() })
     }
 }

@@ -39,14 +39,14 @@ class NotificationViewModel constructor(private val shouldReceiveNotification: S
             val articleId = ArticleUtil.getArticleId(articleLink)
             // An id of zero or below counts as unread, so the notification can still be shown.
             return if (articleId > 0) {
-                model.hasArticleBeenRead.isArticleRead(articleId)
+                model.hasArticleBeenRead.isArticleRead(articleId.toLong())
             } else Observable.just(false)
         }
 
         private fun createGCMNotification(model: NotificationViewModel, imageUrl: String,
                                           message: String, articleLink: String,
                                           articleChannel: String): Observable<*> {
-            return BitmapFetcher.fetchBitmap(imageUrl).d {
+            return BitmapFetcher.fetchBitmap(imageUrl).map {
                 GcmNotification(
                         articleChannel, message,
                         appendUtmParams(articleLink), it)
@@ -65,20 +65,20 @@ class NotificationViewModel constructor(private val shouldReceiveNotification: S
 
         // A blank message or link skips the whole chain, so nothing is emitted.
         if (message.isNotBlank() && articleLink.isNotBlank()) {
-            shouldReceiveNotification.execute()
-                    .a {
+            shouldReceiveNotification.shouldReceive()
+                    .filter {
                         it as Boolean
                     }
-                    .b { checkArticleRead(this, articleLink) }
-                    .a {
+                    .flatMap { checkArticleRead(this, articleLink) }
+                    .filter {
                         // The read flag is negated here.
                         !(it as Boolean)
                     }
-                    .b {
+                    .flatMap {
                         createGCMNotification(this, imageUrl, message,
                                 articleLink, articleChannel)
                     }
-                    .a({
+                    .subscribe({
                         notificationSubject.emit(it as GcmNotification)
                     }, {
                         // A throwable with a null message is tracked with an empty string.

@@ -11,7 +11,7 @@ import com.talnora.liputan6.android.v3.exception.LoginFailureException
 import com.talnora.liputan6.android.v3.exception.NetworkErrorException
 import rx.Observable
 import rx.lang.kotlin.PublishSubject
-import rx.lang.kotlin.a
+import rx.lang.kotlin.onErrorReturnNull
 
 class RegisterViewModel constructor(
         private val loginFacebook: LoginFacebook,
@@ -46,7 +46,7 @@ class RegisterViewModel constructor(
         // hideLoadingSubject.
         loadingSubject.emit()
 
-        return loginFacebook.login(fbUID, fbToken).compose(handleLogin(AuthType.Facebook))
+        return loginFacebook(fbUID, fbToken).compose(handleLogin(AuthType.Facebook))
     }
 
     fun trackFacebookLoginError() {
@@ -60,7 +60,7 @@ class RegisterViewModel constructor(
     fun loginWithGoogle(googleIdToken: String): Observable<Unit> {
         loadingSubject.emit()
 
-        return loginGoogle.login(googleIdToken).compose(handleLogin(AuthType.Google))
+        return loginGoogle(googleIdToken).compose(handleLogin(AuthType.Google))
     }
 
     fun trackGoogleLoginError() {
@@ -72,7 +72,7 @@ class RegisterViewModel constructor(
      */
     private fun handleLogin(authType: AuthType) : Observable.Transformer<String, Unit> {
         return Observable.Transformer { observable ->
-            observable.a {
+            observable.doOnError {
                 // Server failures are tracked as L6Server. The trackFacebookLoginError and
                 // trackGoogleLoginError methods use ThirdParty instead.
                 loginTracker.trackRegisterFailure(authSource, authType, ErrorSource.L6Server)
@@ -81,6 +81,7 @@ class RegisterViewModel constructor(
                 when (authType) {
                     AuthType.Facebook -> { facebookErrorSubject.emit() }
                     AuthType.Google -> { googleErrorSubject.emit() }
+                    else -> {}
                 }
 
                 // A LoginFailureException with a non-empty message emits only that message and
@@ -91,7 +92,7 @@ class RegisterViewModel constructor(
                         it.message?.let {
                             if (it.isNotEmpty()) {
                                 errorMessageSubject.emit(it)
-                                return@a
+                                return@doOnError
                             }
                         }
                     }
@@ -101,13 +102,13 @@ class RegisterViewModel constructor(
                     is NetworkErrorException -> networkErrorSubject.emit()
                     else -> unknownErrorSubject.emit()
                 }
-            }.b {
+            }.doOnNext {
                 loginTracker.trackRegisterSuccess(authSource, authType, it)
-            }.a {
+            }.doOnCompleted {
                 // Loading is hidden before loginFinishedSubject fires.
                 hideLoadingSubject.emit()
                 loginFinishedSubject.emit()
-            }.a().d {
+            }.onErrorReturnNull().map {
                 // Turn it into unit
             }
         }

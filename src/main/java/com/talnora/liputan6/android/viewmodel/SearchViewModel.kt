@@ -4,7 +4,6 @@ import com.talnora.liputan6.android.entity.Article
 import com.talnora.liputan6.android.interactor.SaveRecentSearch
 import com.talnora.liputan6.android.interactor.SaveSiteMap
 import com.talnora.liputan6.android.interactor.SearchArticles
-import com.talnora.liputan6.android.interactor.UseCase.UseCaseExecutor
 import com.talnora.liputan6.android.tracker.SearchTracker
 import rx.subjects.BehaviorSubject
 import rx.subjects.PublishSubject
@@ -47,7 +46,7 @@ class SearchViewModel(
     private val emptyResultSubject = PublishSubject.create<Unit>()
     private val articleClickSubject = PublishSubject.create<Article>()
 
-    val query: BehaviorSubject<String>
+    val searchKeyword: BehaviorSubject<String>
         get() = querySubject
 
     val loadingIndicatorVisible: BehaviorSubject<Boolean>
@@ -102,11 +101,11 @@ class SearchViewModel(
         if (!loadingIndicatorVisibleSubject.value && hasMore && currentKeyword.isNotEmpty()) {
             loadingIndicatorVisibleSubject.onNext(true)
             searchTracker.trackSearchWithCount(currentKeyword, page - 1)
-            UseCaseExecutor.execute(searchArticles.search(currentKeyword, page), { search ->
-                val moreList = search.articlesCopy
+            searchArticles.search(currentKeyword, page).execute({ search ->
+                val moreList = search.articles
                 val moreSiteMap = search.siteMap
                 updateHasMore(isFullPage(moreList))
-                saveSiteMap.saveSiteMap(moreSiteMap).e()
+                saveSiteMap.saveSiteMap(moreSiteMap).subscribe()
                 siteMapSubject.onNext(moreSiteMap)
                 // An empty page leaves the shown list unchanged.
                 if (moreList.isNotEmpty()) {
@@ -143,16 +142,16 @@ class SearchViewModel(
         page = 1
         resetSubject.onNext(Unit)
 
-        UseCaseExecutor.execute(saveRecentSearch.withKeyword(keyword))
+        saveRecentSearch.withKeyword(keyword).execute()
         loadingIndicatorVisibleSubject.onNext(true)
 
-        UseCaseExecutor.execute(searchArticles.search(keyword, page), { search ->
-            val articles = search.articlesCopy
-            val suggestions = search.suggestionsList
+        searchArticles.search(keyword, page).execute({ search ->
+            val articles = search.articles
+            val suggestions = search.suggestions
             val correctedKeyword = search.correctedKeyword
             val siteMap = search.siteMap
             updateHasMore(isFullPage(articles))
-            saveSiteMap.saveSiteMap(siteMap).e()
+            saveSiteMap.saveSiteMap(siteMap).subscribe()
             contentVisibleSubject.onNext(true)
             articlesSubject.onNext(articles)
             suggestionsSubject.onNext(suggestions)

@@ -3,7 +3,6 @@ package com.talnora.liputan6.android.viewmodel
 import com.talnora.liputan6.android.entity.Article
 import com.talnora.liputan6.android.entity.PromotedContent
 import com.talnora.liputan6.android.extension.emit
-import com.talnora.liputan6.android.extension.ifBlank
 import com.talnora.liputan6.android.interactor.FetchAndStoreTopStories
 import com.talnora.liputan6.android.interactor.GetCategory
 import com.talnora.liputan6.android.interactor.GetStoredPromotedContent
@@ -58,22 +57,22 @@ class TopStoriesViewModel(
         loading.emit(true)
 
         getFromStorage(417L)
-                .a(fetchAndStoreTopStories.a(417L))
-                .b { loading.emit(false) }
+                .concatWith(fetchAndStoreTopStories.fetchAndStore(417L))
+                .doOnTerminate { loading.emit(false) }
                 .subscribeOutput()
     }
 
     fun onResume() {
         // Marks the shown articles as read when storage reports them read
-        getStoredTopStories.a(channelId.value)
-                .c(Func1<List<Article>, Iterable<Article>> { it })
-                .a { it.isRead }
-                .d { it.id }
-                .h()
-                .f { emptyList<Long>() }
-                .a { !it.isEmpty() }
-                .a(uiScheduler)
-                .c(Action1<List<Long>> { readIds ->
+        getStoredTopStories(channelId.value)
+                .flatMapIterable(Func1<List<Article>, Iterable<Article>> { it })
+                .filter { it.isRead }
+                .map { it.id }
+                .toList()
+                .onErrorReturn { emptyList<Long>() }
+                .filter { !it.isEmpty() }
+                .observeOn(uiScheduler)
+                .subscribe(Action1<List<Long>> { readIds ->
                     topStories.emit(topStories.value.map { if (it.id in readIds && !it.isRead) it.copy(isRead = true) else it })
                 })
 
@@ -88,8 +87,8 @@ class TopStoriesViewModel(
     fun onReload() {
         loading.emit(true)
         reloadRequests.emit()
-        fetchAndStoreTopStories.a(channelId.value)
-                .b { loading.emit(false) }
+        fetchAndStoreTopStories.fetchAndStore(channelId.value)
+                .doOnTerminate { loading.emit(false) }
                 .subscribeOutput()
     }
 
@@ -97,18 +96,18 @@ class TopStoriesViewModel(
         // This blocks the calling thread until the category lookup finishes. A null or blank
         // category name is tracked as "Bola". Because page is post-incremented, the first call
         // tracks page 1 and the next tracks page 2.
-        BlockingObservable.from(getCategory.a(channelId.value)
+        BlockingObservable.from(getCategory(channelId.value)
                 .toSingletonObservable()
-                .d { it?.name ?: "" }
-                .d { it.ifBlank { "Bola" } })
-                .a { channelName -> articleTracker.trackIndexedSection(channelName, "Top Stories", page++) }
+                .map { it?.name ?: "" }
+                .map { it.ifBlank { "Bola" } })
+                .forEach { channelName -> articleTracker.trackIndexedSection(channelName, "Top Stories", page++) }
 
         loading.emit(true)
         // topStories receives the list from loadMoreArticles as it is, without merging it into the
         // current value.
-        loadMoreArticles.a(channelId.value)
-                .b { loading.emit(false) }
-                .a(uiScheduler)
+        loadMoreArticles.loadArticles(channelId.value)
+                .doOnTerminate { loading.emit(false) }
+                .observeOn(uiScheduler)
                 .subscribe(
                         { topStories.onNext(it) },
                         { errors.emit(Unit) }
@@ -128,8 +127,8 @@ class TopStoriesViewModel(
 
         loading.emit(true)
         getFromStorage(channelId)
-                .a(fetchAndStoreTopStories.a(channelId))
-                .b { loading.emit(false) }
+                .concatWith(fetchAndStoreTopStories.fetchAndStore(channelId))
+                .doOnTerminate { loading.emit(false) }
                 .subscribeOutput()
     }
 
@@ -141,7 +140,7 @@ class TopStoriesViewModel(
      * Only the latest subscription is kept, so onChannelChanged can cancel just the most recent
      * load or reload.
      */
-    private fun Observable<Pair<List<Article>, PromotedContent>>.subscribeOutput() = a(uiScheduler).subscribe(
+    private fun Observable<Pair<List<Article>, PromotedContent>>.subscribeOutput() = observeOn(uiScheduler).subscribe(
             { (topStories, promotedContent) ->
                 this@TopStoriesViewModel.topStories.onNext(topStories)
                 promotedContents.onNext(promotedContent.articles)
@@ -152,9 +151,9 @@ class TopStoriesViewModel(
     ).apply { subscription = this }
 
     private fun getFromStorage(channelId: Long): Observable<Pair<List<Article>, PromotedContent>> =
-            Observable.b(
-                    getStoredTopStories.a(channelId).f { emptyList() },
-                    getStoredPromotedContent.a(channelId).d().f { emptyPromotedContent(channelId) }
+            Observable.zip(
+                    getStoredTopStories(channelId).onErrorReturn { emptyList() },
+                    getStoredPromotedContent(channelId).first().onErrorReturn { emptyPromotedContent(channelId) }
             ) { topStories, promotedContent -> topStories to promotedContent }
 
     companion object {

@@ -15,6 +15,6 @@ class CategoryAPIImpl(private val publishingService: PublishingService) : Catego
     override fun getCategories(): Observable<List<Category>> {
         return publishingService.getCategories()
                 .map { it.map { it.toCategory() } }
-                .a(RxUtils.mapErrors { ApiErrorException(it) })
+                .compose(RxUtils.mapErrors { ApiErrorException(it) })
     }
 }

@@ -16,7 +16,7 @@ class CommentAPIImpl(private val publishingService: PublishingService) : Comment
     override fun getComments(articleId: Long): Observable<List<Comment>> {
         return publishingService.getArticleComments(articleId)
                 .map { it.map { it.toComment() } }
-                .onErrorResumeNext(RxUtils.mapErrors { ApiErrorException(it) })
+                .compose(RxUtils.mapErrors { ApiErrorException(it) })
     }
 
 }

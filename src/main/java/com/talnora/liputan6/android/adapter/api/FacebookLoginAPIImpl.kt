@@ -15,7 +15,7 @@ class FacebookLoginAPIImpl(private val publishingService: PublishingService) : F
         // The response's token and registerFrom become the emitted Login.
         return publishingService.loginFacebook(uid, fbToken)
                 .map { Login(Authentication(it.token), it.registerFrom) }
-                .onErrorResumeNext(
+                .compose(
                         RxUtils.mapErrors {
                             // Only a RetrofitError is parsed for a LoginApiResponse body; other
                             // throwables leave errorResponse null, so the error passed on is null.

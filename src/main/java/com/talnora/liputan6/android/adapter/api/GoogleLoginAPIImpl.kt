@@ -16,7 +16,7 @@ class GoogleLoginAPIImpl(private val publishingService: PublishingService) : Goo
         // The response's token and registerFrom become the emitted Login.
         return publishingService.loginGoogle(googleIdToken)
                 .map { Login(Authentication(it.token), it.registerFrom) }
-                .onErrorResumeNext(
+                .compose(
                         RxUtils.mapErrors {
 
                             // Only a RetrofitError is parsed for a LoginApiResponse body; other

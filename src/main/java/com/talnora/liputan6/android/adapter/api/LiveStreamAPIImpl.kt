@@ -17,7 +17,7 @@ class LiveStreamAPIImpl(private val publishingService: PublishingService) : Live
                 .flatMap { Observable.from(it) }
                 .map { it.toLiveStream() }
                 .toList()
-                .onErrorResumeNext(RxUtils.mapErrors { ApiErrorException(it) })
+                .compose(RxUtils.mapErrors { ApiErrorException(it) })
     }
 
 }

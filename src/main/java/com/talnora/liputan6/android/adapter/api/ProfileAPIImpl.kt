@@ -18,7 +18,7 @@ class ProfileAPIImpl(private val publishingService: PublishingService) : Profile
     override fun getProfile(id: Long): Observable<Profile> {
         return publishingService.getProfile(id)
                 .map { it.toProfile() }
-                .onErrorResumeNext(RxUtils.mapErrors { ApiErrorException(it) })
+                .compose(RxUtils.mapErrors { ApiErrorException(it) })
     }
 
     override fun changeProfile(fullname: String, phone: String, shortBio: String, avatar: File?, cover: File?): Observable<Profile> {
@@ -32,7 +32,7 @@ class ProfileAPIImpl(private val publishingService: PublishingService) : Profile
                 phone,
                 "PUT")
                 .map { it.toProfile() }
-                .onErrorResumeNext(
+                .compose(
                         RxUtils.mapErrors {
                             it.toEditProfileFailure()
                         }

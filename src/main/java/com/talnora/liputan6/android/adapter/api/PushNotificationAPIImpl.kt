@@ -9,11 +9,11 @@ import rx.Observable
  * The ApiErrorException constructor is passed to RxUtils.mapErrors, which ends the chain.
  */
 class PushNotificationAPIImpl(private val service: PublishingService) : PushNotificationAPI {
-    override fun register(registrationId: String?, token: String): Observable<Boolean> = service
-            .addRegistrationIdToWoi(registrationId, token, 400402)
-            .d {
+    override fun register(registrationId: String?, token: String, versionCode: Int): Observable<Boolean> = service
+            .addRegistrationIdToWoi(registrationId, token, versionCode)
+            .map {
                 // isSuccess() on the response supplies the Boolean this call returns.
                 it.isSuccess()
             }
-            .a(RxUtils.mapErrors(::ApiErrorException))
+            .compose(RxUtils.mapErrors(::ApiErrorException))
 }

@@ -6,7 +6,7 @@ import com.talnora.liputan6.android.entity.Search
 import com.talnora.liputan6.android.v3.exception.ApiErrorException
 import com.talnora.liputan6.android.v3.util.RxUtils
 import rx.Observable
-import rx.lang.kotlin.b
+import rx.lang.kotlin.filterNotNull
 
 class SearchAPIImpl(private val publishingService: PublishingService) : SearchAPI {
     /**
@@ -14,9 +14,9 @@ class SearchAPIImpl(private val publishingService: PublishingService) : SearchAP
      */
     override fun search(keyword: String, page: Int): Observable<Search> = publishingService
             .searchArticlesWithAutoCorrect(keyword, 15, page)
-            .b()
-            .d {
+            .filterNotNull()
+            .map {
                 it.toSearch()
             }
-            .a(RxUtils.mapErrors { throwable -> ApiErrorException(throwable) })
+            .compose(RxUtils.mapErrors { throwable -> ApiErrorException(throwable) })
 }

@@ -15,10 +15,10 @@ class TrendingTagApiImpl(private val service: PublishingService) : TrendingTagAp
     override fun get(id: Long): Observable<List<Tag>> = service
             .getTrendingTags(id)
             // Emit each tag of the list on its own, convert it and collect them back into a list
-            .c { it }
-            .d {
+            .flatMapIterable { it }
+            .map {
                 it.toTag()
             }
-            .h()
-            .a(RxUtils.mapErrors(::ApiErrorException))
+            .toList()
+            .compose(RxUtils.mapErrors(::ApiErrorException))
 }

@@ -13,10 +13,10 @@ import rx.Observable
 class VideoAPIImpl(private val vidioService: VidioService) : VideoAPI {
     override fun getVideoDetail(id: Long): Observable<Video> = vidioService
             .getVideoDetail(id)
-            .d {
+            .map {
                 it.toVideo()
             }
-            .a(RxUtils.mapErrors(::ApiErrorException))
+            .compose(RxUtils.mapErrors(::ApiErrorException))
 
     /**
      * Errors here go through composeApiError, not RxUtils.mapErrors as in getVideoDetail, so the
@@ -25,13 +25,13 @@ class VideoAPIImpl(private val vidioService: VidioService) : VideoAPI {
     override fun getLiveStreamingDetail(id: Long): Observable<ArticleLiveStreaming> = vidioService
             .getLiveStreamingDetail(id)
             // Only responses with at least one live stream are used; the first one is taken
-            .a {
+            .filter {
                 // This size check keeps the [0] index below from throwing on an empty list.
-                it.liveStreamings.size > 0
+                it.liveStreamings.orEmpty().size > 0
             }
-            .d {
-                it.liveStreamings[0].toArticleLiveStreaming()
+            .map {
+                it.liveStreamings!![0].toArticleLiveStreaming()
             }
-            .d()
+            .first()
             .composeApiError()
 }

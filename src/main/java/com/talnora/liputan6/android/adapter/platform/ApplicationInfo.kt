@@ -1,6 +1,8 @@
 package com.talnora.liputan6.android.adapter.platform
 
 /**
- * This declares no members.
+ * Facts about this app's installed package.
  */
-interface ApplicationInfo
+interface ApplicationInfo {
+    val versionCode: Int
+}

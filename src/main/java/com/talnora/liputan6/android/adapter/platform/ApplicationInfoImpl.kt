@@ -1,6 +1,11 @@
 package com.talnora.liputan6.android.adapter.platform
 
+import android.content.Context
+
 /**
- * This adds nothing to ApplicationInfo.
+ * Reads the version code of this app's own package from the PackageManager.
  */
-class ApplicationInfoImpl : ApplicationInfo
+class ApplicationInfoImpl(private val context: Context) : ApplicationInfo {
+    override val versionCode: Int
+        get() = context.packageManager.getPackageInfo(context.packageName, 0).versionCode
+}

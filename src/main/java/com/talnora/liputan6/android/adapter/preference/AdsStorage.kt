@@ -6,23 +6,23 @@ import com.talnora.liputan6.android.entity.AdsUnit
 import rx.Observable
 
 /**
- * Nullable results mean nothing is stored for that id or key. Unit observables signal completion.
+ * Lookups emit nothing when no stored unit matches. Unit observables signal completion.
  */
 interface AdsStorage {
 
+    fun setLastOpenInterstitialAd(unit: Long): Observable<Unit>
+
     fun getLastSyncTime(): Observable<Long>
 
-    fun getAdsUnit(id: Long): Observable<AdsUnit?>
+    fun storeListAds(key: String, adsUnits: List<AdsUnit>): Observable<Unit>
 
-    fun saveSection(section: AdsSection): Observable<Unit>
+    fun getListAds(key: String): Observable<List<AdsUnit>>
 
-    fun getAdsUnits(key: String): Observable<List<AdsUnit>?>
+    fun storeArticleListAds(adsSection: AdsSection): Observable<Unit>
 
-    fun saveAdsUnits(key: String, units: List<AdsUnit>): Observable<Unit>
+    fun storeArticleReadAds(adsSection: AdsSection): Observable<Unit>
 
-    fun deleteAdsUnit(id: Long): Observable<Unit>
+    fun getAdsForArticleList(articleId: Long): Observable<AdsUnit>
 
-    fun deleteSection(section: AdsSection): Observable<Unit>
-
-    fun getAdsUnitByKey(key: String): Observable<AdsUnit?>
+    fun getAdsForArticleRead(channelName: String): Observable<AdsUnit>
 }

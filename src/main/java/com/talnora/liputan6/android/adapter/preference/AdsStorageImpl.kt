@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.talnora.liputan6.android.entity.AdsSection
 import com.talnora.liputan6.android.entity.AdsUnit
-import com.talnora.liputan6.android.extension.putString2
+import com.talnora.liputan6.android.extension.putString
 import com.talnora.liputan6.android.util.rx.singleObservable
 import rx.Observable
 import rx.lang.kotlin.filterNotNull
@@ -40,7 +40,7 @@ class AdsStorageImpl(
                 // The "ads." prefix must match the key read in getListAds.
                 val prefKey = "ads.$key"
                 val value = Gson().toJson(it)
-                preference.putString2(prefKey, value)
+                preference.putString(prefKey, value)
             }.subscribeOn(Schedulers.io())
     }
 

@@ -1,7 +1,7 @@
 package com.talnora.liputan6.android.adapter.preference
 
 import android.content.SharedPreferences
-import com.talnora.liputan6.android.extension.putInt2
+import com.talnora.liputan6.android.extension.putInt
 
 interface PreferencePatch {
     val version: Int
@@ -22,5 +22,5 @@ fun SharedPreferences.update(targetVersion: Int, patches: List<PreferencePatch>)
         .filter { it.version > currentVersion }
 
     patchesToApply.forEach { it.apply(this) }
-    putInt2("version", targetVersion)
+    putInt("version", targetVersion)
 }

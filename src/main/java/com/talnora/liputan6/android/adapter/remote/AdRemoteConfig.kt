@@ -9,5 +9,5 @@ interface AdRemoteConfig {
     /**
      * The Firebase implementation emits null instead of an error for unparseable JSON.
      */
-    fun getInterstitialAd(): Observable<InterstitialAd>
+    fun getInterstitialAd(): Observable<InterstitialAd?>
 }

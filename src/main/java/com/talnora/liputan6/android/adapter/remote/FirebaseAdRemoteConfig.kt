@@ -11,9 +11,9 @@ class FirebaseAdRemoteConfig(private val remoteConfig: FirebaseRemoteConfig) : A
      * The string is read when this method is called, not per subscription; parse errors become a
      * null emission.
      */
-    override fun getInterstitialAd(): Observable<InterstitialAd> =
+    override fun getInterstitialAd(): Observable<InterstitialAd?> =
             Observable.just(remoteConfig.getString(INTERSTITIAL_AD))
-                .map { interstitialAd -> Gson().fromJson(interstitialAd, InterstitialAd::class.java) }
+                .map<InterstitialAd?> { interstitialAd -> Gson().fromJson(interstitialAd, InterstitialAd::class.java) }
                 .onErrorReturn { null }
 
     /**

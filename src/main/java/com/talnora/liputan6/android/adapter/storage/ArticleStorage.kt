@@ -8,33 +8,33 @@ import rx.Observable
  */
 interface ArticleStorage {
 
-    fun deleteArticles(articles: List<Article>): Observable<Unit>
-
-    fun update(articles: List<Article>): Observable<Unit>
-
-    fun saveHeadlines(articles: List<Article>): Observable<Unit>
-
-    fun getArticlesByIds(articleIds: List<Long>): Observable<List<Article>>
-
-    fun getArticles(categoryId: Long): Observable<List<Article>>
-
-    fun getLastUpdated(categoryId: Long): Observable<Long>
-
-    fun removeAll(): Observable<Unit>
-
-    fun removeArticlesByIds(articleIds: List<Long>): Observable<Unit>
-
-    fun getArticlesExcluding(categoryId: Long, articleIds: List<Long>): Observable<List<Article>>
-
-    fun save(articles: List<Article>): Observable<Unit>
-
-    fun clear(): Observable<Unit>
+    fun getRelatedArticles(articleId: Long): Observable<List<Article>>
 
     /**
      * The caller supplies the current time rather than the storage reading a clock.
      */
-    fun removeArticlesBefore(categoryId: Long, articleIds: List<Long>, now: Long): Observable<Unit>
+    fun updateRelatedArticleIds(articleId: Long, articleIds: List<Long>, relatedUpdatedDate: Long): Observable<Unit>
 
-    fun getPopularArticles(categoryId: Long): Observable<List<Article>>
+    fun getRelatedUpdatedDate(articleId: Long): Observable<Long>
+
+    fun getHomeTopStories(minPublishDate: Long): Observable<List<Article>>
+
+    fun getChannelTopStories(minPublishDate: Long, categoryIds: List<Long>): Observable<List<Article>>
+
+    fun getArticles(articleIds: List<Long>): Observable<List<Article>>
+
+    fun resetHomeHeadlinePosition(): Observable<Unit>
+
+    fun resetChannelHeadlinePosition(categoryIds: List<Long>): Observable<Unit>
+
+    fun saveArticles(articles: List<Article>): Observable<Unit>
+
+    fun saveNonHeadlineArticles(articles: List<Article>): Observable<Unit>
+
+    fun saveHomeArticles(articles: List<Article>): Observable<Unit>
+
+    fun saveChannelArticles(articles: List<Article>): Observable<Unit>
+
+    fun removeAll(): Observable<Unit>
 
 }

@@ -3,10 +3,10 @@ package com.talnora.liputan6.android.adapter.storage
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
-import com.talnora.liputan6.android.converter.articleToContentValues
 import com.talnora.liputan6.android.converter.toArticleEntity
 import com.talnora.liputan6.android.converter.toObservable
-import com.talnora.liputan6.android.converter.toTagEntity
+import com.talnora.liputan6.android.converter.toContentValues
+import com.talnora.liputan6.android.converter.toTag
 import com.talnora.liputan6.android.entity.Article
 import com.talnora.liputan6.android.entity.Tag
 import com.talnora.liputan6.android.entity.toContentValues
@@ -17,7 +17,7 @@ import rx.schedulers.Schedulers
 
 /**
  * Every public call runs its SQLite work on Schedulers.io() and passes errors through
- * RxUtils.withDBErrorHandler.
+ * RxUtils.wrapDbErrors.
  */
 class ArticleStorageImpl(private val sqLiteDatabase: SQLiteDatabase) : ArticleStorage {
 
@@ -46,7 +46,7 @@ class ArticleStorageImpl(private val sqLiteDatabase: SQLiteDatabase) : ArticleSt
         return Observable.defer { loadRelatedArticleIds(articleId) }
                 .flatMap { getArticles(it) }
                 .subscribeOn(Schedulers.io())
-                .compose(RxUtils.withDBErrorHandler<List<Article>>())
+                .compose(RxUtils.wrapDbErrors<List<Article>>())
     }
 
     override fun updateRelatedArticleIds(articleId: Long, articleIds: List<Long>, relatedUpdatedDate: Long): Observable<Unit> {
@@ -57,13 +57,13 @@ class ArticleStorageImpl(private val sqLiteDatabase: SQLiteDatabase) : ArticleSt
             sqLiteDatabase.update("articles", values, "_id=?", arrayOf(articleId.toString()))
             Observable.just(Unit)
         }.subscribeOn(Schedulers.io())
-                .compose(RxUtils.withDBErrorHandler<Unit>())
+                .compose(RxUtils.wrapDbErrors<Unit>())
     }
 
     override fun getRelatedUpdatedDate(articleId: Long): Observable<Long> {
         return Observable.defer { loadRelatedUpdatedDate(articleId) }
                 .subscribeOn(Schedulers.io())
-                .compose(RxUtils.withDBErrorHandler<Long>())
+                .compose(RxUtils.wrapDbErrors<Long>())
     }
 
     /**
@@ -88,11 +88,11 @@ class ArticleStorageImpl(private val sqLiteDatabase: SQLiteDatabase) : ArticleSt
                             _id DESC
                         """))
         }.filterNotNull()
-                .flatMap { toObservable(it, ::toArticleEntity) }
+                .flatMap { toObservable(it, Cursor::toArticleEntity) }
                 .map { it.copy(tags = getArticleTags(it.id)) }
                 .toList()
                 .subscribeOn(Schedulers.io())
-                .compose(RxUtils.withDBErrorHandler<List<Article>>())
+                .compose(RxUtils.wrapDbErrors<List<Article>>())
     }
 
     override fun getChannelTopStories(minPublishDate: Long, categoryIds: List<Long>): Observable<List<Article>> {
@@ -122,11 +122,11 @@ class ArticleStorageImpl(private val sqLiteDatabase: SQLiteDatabase) : ArticleSt
                             _id DESC
                         """))
             }.filterNotNull()
-                    .flatMap { toObservable(it, ::toArticleEntity) }
+                    .flatMap { toObservable(it, Cursor::toArticleEntity) }
                     .map { it.copy(tags = getArticleTags(it.id)) }
                     .toList()
                     .subscribeOn(Schedulers.io())
-                    .compose(RxUtils.withDBErrorHandler<List<Article>>())
+                    .compose(RxUtils.wrapDbErrors<List<Article>>())
         }
     }
 
@@ -141,11 +141,11 @@ class ArticleStorageImpl(private val sqLiteDatabase: SQLiteDatabase) : ArticleSt
                         "_id IN ( ${articleIds.joinToString()} )",
                         null, null, null, "_id ASC"))
             }.filterNotNull()
-                    .flatMap { toObservable(it, ::toArticleEntity) }
+                    .flatMap { toObservable(it, Cursor::toArticleEntity) }
                     .map { it.copy(tags = getArticleTags(it.id)) }
                     .toList()
                     .subscribeOn(Schedulers.io())
-                    .compose(RxUtils.withDBErrorHandler<List<Article>>())
+                    .compose(RxUtils.wrapDbErrors<List<Article>>())
         }
     }
 
@@ -161,7 +161,7 @@ class ArticleStorageImpl(private val sqLiteDatabase: SQLiteDatabase) : ArticleSt
             sqLiteDatabase.update("articles", values, null, null)
             Observable.just(Unit)
         }.subscribeOn(Schedulers.io())
-                .compose(RxUtils.withDBErrorHandler<Unit>())
+                .compose(RxUtils.wrapDbErrors<Unit>())
     }
 
     override fun resetChannelHeadlinePosition(categoryIds: List<Long>): Observable<Unit> {
@@ -177,7 +177,7 @@ class ArticleStorageImpl(private val sqLiteDatabase: SQLiteDatabase) : ArticleSt
                         null)
                 Observable.just(Unit)
             }.subscribeOn(Schedulers.io())
-                    .compose(RxUtils.withDBErrorHandler<Unit>())
+                    .compose(RxUtils.wrapDbErrors<Unit>())
         }
     }
 
@@ -198,7 +198,7 @@ class ArticleStorageImpl(private val sqLiteDatabase: SQLiteDatabase) : ArticleSt
                     .doOnNext { writeArticles(it, removedKeys) }
                     .map { Unit }
                     .subscribeOn(Schedulers.io())
-                    .compose(RxUtils.withDBErrorHandler<Unit>())
+                    .compose(RxUtils.wrapDbErrors<Unit>())
         }
     }
 
@@ -216,7 +216,7 @@ class ArticleStorageImpl(private val sqLiteDatabase: SQLiteDatabase) : ArticleSt
         sqLiteDatabase.beginTransaction()
         try {
             pairs.forEach { (article, ids) ->
-                val values = articleToContentValues(article)
+                val values = article.toContentValues()
                 // Dropped columns are not overwritten on existing rows. New rows are inserted
                 // without them.
                 removedKeys.forEach { values.remove(it) }
@@ -289,7 +289,7 @@ class ArticleStorageImpl(private val sqLiteDatabase: SQLiteDatabase) : ArticleSt
             sqLiteDatabase.delete("articles", null, null)
             Observable.just(Unit)
         }.subscribeOn(Schedulers.io())
-                .compose(RxUtils.withDBErrorHandler<Unit>())
+                .compose(RxUtils.wrapDbErrors<Unit>())
     }
 
     /**
@@ -307,7 +307,7 @@ class ArticleStorageImpl(private val sqLiteDatabase: SQLiteDatabase) : ArticleSt
                     """, null)
         return Observable.just(cursor)
                 .filterNotNull()
-                .flatMap { toObservable(it, ::toTagEntity) }
+                .flatMap { toObservable(it, Cursor::toTag) }
                 .toList()
                 .map { it.sortedWith(compareBy(Tag::name, Tag::slug)) }
                 .toBlocking()

@@ -15,12 +15,12 @@ class CategoryRealmStorageImpl(
      * Deferred so the Realm is opened per subscription; use closes it before the list is emitted.
      */
     override fun getChannels(): Observable<List<Category>> = Observable.defer {
-            DatabaseProvider.getRealm().use {
+            DatabaseProvider.defaultInstance().use {
                 // copyFromRealm detaches the objects so they stay readable after the Realm closes;
                 // the filter keeps the ascending order.
                 val categories = it.copyFromRealm(
                         it.where(Category::class.java)
-                                .equalTo(PARENT_ID, config.timeoutMillis)
+                                .equalTo(PARENT_ID, config.rootCategoryId)
                                 .equalTo(HIDDEN, false)
                                 .findAllSorted(ORDER, Sort.ASCENDING)
                 ).toList()
@@ -30,7 +30,7 @@ class CategoryRealmStorageImpl(
         }
 
     override fun save(categories: List<Category>): Observable<Unit> = Observable.defer {
-        DatabaseProvider.getRealm().use {
+        DatabaseProvider.defaultInstance().use {
             // executeTransaction commits on success and cancels on an exception; insertOrUpdate
             // overwrites rows sharing a primary key.
             it.executeTransaction { it.insertOrUpdate(categories) }
@@ -39,7 +39,7 @@ class CategoryRealmStorageImpl(
     }
 
     override fun removeAll(): Observable<Unit> = Observable.defer {
-        DatabaseProvider.getRealm().use { realm ->
+        DatabaseProvider.defaultInstance().use { realm ->
             realm.executeTransaction {
                 realm.where(Category::class.java)
                         .findAll().deleteAllFromRealm() }

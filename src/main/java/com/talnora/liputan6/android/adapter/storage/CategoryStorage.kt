@@ -11,7 +11,7 @@ interface CategoryStorage {
 
     fun getLastUpdated(categoryId: Long): Observable<Long>
 
-    fun getCategory(categoryId: Long): Observable<Category>
+    fun getCategory(categoryId: Long): Observable<Category?>
 
     fun getCategoryIds(categoryId: Long): Observable<List<Long>>
 

@@ -15,9 +15,9 @@ class CategoryStorageImpl(private val database: SQLiteDatabase) : CategoryStorag
         return Observable.defer {
             val cursor = database.query("categories", null, "_id=?", arrayOf(categoryId.toString()), null, null, null)
             // Emits null when no category row has this id.
-            val category = cursor?.use { if (it.moveToNext()) toCategory(it) else null}
+            val category = cursor?.use { if (it.moveToNext()) it.toCategory() else null}
             Observable.just(category)
-        }.b(Schedulers.io()).a(RxUtils.wrapDbErrors<Category?>())
+        }.subscribeOn(Schedulers.io()).compose(RxUtils.wrapDbErrors<Category?>())
     }
 
     override fun getCategoryIds(parentId: Long): Observable<List<Long>> {
@@ -28,7 +28,7 @@ class CategoryStorageImpl(private val database: SQLiteDatabase) : CategoryStorag
             val idIndex = cursor.getColumnIndex("_id")
             cursor?.use { while (it.moveToNext()) categoryIds.add(it.getLong(idIndex)) }
             Observable.just(categoryIds.toList())
-        }.b(Schedulers.io()).a(RxUtils.wrapDbErrors<List<Long>>())
+        }.subscribeOn(Schedulers.io()).compose(RxUtils.wrapDbErrors<List<Long>>())
     }
 
     override fun updateOrder(categoryId: Long, oldestDate: Long): Observable<Unit> {
@@ -37,7 +37,7 @@ class CategoryStorageImpl(private val database: SQLiteDatabase) : CategoryStorag
             contentValues.put("oldestArticlePublishDate", oldestDate)
             database.update("categories", contentValues, "_id=?", arrayOf(categoryId.toString()))
             Observable.just(Unit)
-        }.b(Schedulers.io()).a(RxUtils.wrapDbErrors<Unit>())
+        }.subscribeOn(Schedulers.io()).compose(RxUtils.wrapDbErrors<Unit>())
     }
 
     override fun clear(): Observable<Unit> {
@@ -48,7 +48,7 @@ class CategoryStorageImpl(private val database: SQLiteDatabase) : CategoryStorag
             contentValues.put("oldestArticlePublishDate", Long.MAX_VALUE)
             database.update("categories", contentValues, null, null)
             Observable.just(Unit)
-        }.b(Schedulers.io()).a(RxUtils.wrapDbErrors<Unit>())
+        }.subscribeOn(Schedulers.io()).compose(RxUtils.wrapDbErrors<Unit>())
     }
 
     override fun getLastUpdated(categoryId: Long): Observable<Long> {
@@ -59,6 +59,6 @@ class CategoryStorageImpl(private val database: SQLiteDatabase) : CategoryStorag
             val index = cursor.getColumnIndex( "oldestArticlePublishDate" )
             cursor?.use { if ( it.moveToNext() ) lastUpdated = it.getLong( index ) }
             Observable.just( lastUpdated )
-        }.b( Schedulers.io() ).a( RxUtils.wrapDbErrors() )
+        }.subscribeOn(Schedulers.io()).compose(RxUtils.wrapDbErrors() )
     }
 }

@@ -14,13 +14,13 @@ private const val TABLE_NAME = "history_table"
 class HistoryStorageImpl(val database: SQLiteDatabase) : HistoryStorage {
 
     override fun getAll(): Observable<List<History>> {
-        return Observable.defer{ Observable.just(queryHistories(null, false)) }.b(Schedulers.io()).a(RxUtils.wrapDbErrors())
+        return Observable.defer{ Observable.just(queryHistories(null, false)) }.subscribeOn(Schedulers.io()).compose(RxUtils.wrapDbErrors())
     }
 
     override fun getHistory(articleId: Long): Observable<History> {
         // Entries flagged deleted are included here. first() throws when no row matches, so the
         // observable errors instead of emitting.
-        return Observable.defer{ Observable.just(queryHistories(articleId, true).first()) }.b(Schedulers.io()).a(RxUtils.wrapDbErrors())
+        return Observable.defer{ Observable.just(queryHistories(articleId, true).first()) }.subscribeOn(Schedulers.io()).compose(RxUtils.wrapDbErrors())
     }
 
     override fun save(history: History): Observable<Unit> {
@@ -37,21 +37,21 @@ class HistoryStorageImpl(val database: SQLiteDatabase) : HistoryStorage {
                 database.endTransaction()
             }
             Observable.just(Unit)
-        }.b(Schedulers.io()).a(RxUtils.wrapDbErrors())
+        }.subscribeOn(Schedulers.io()).compose(RxUtils.wrapDbErrors())
     }
 
     override fun delete(history: History): Observable<Unit> {
         return Observable.defer {
             markDeleted(history.articleId)
             Observable.just(Unit)
-        }.b(Schedulers.io()).a(RxUtils.wrapDbErrors())
+        }.subscribeOn(Schedulers.io()).compose(RxUtils.wrapDbErrors())
     }
 
     override fun deleteAll(): Observable<Unit> {
         return Observable.defer {
             markDeleted()
             Observable.just(Unit)
-        }.b(Schedulers.io()).a(RxUtils.wrapDbErrors())
+        }.subscribeOn(Schedulers.io()).compose(RxUtils.wrapDbErrors())
 
     }
 

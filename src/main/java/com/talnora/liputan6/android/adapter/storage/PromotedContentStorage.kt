@@ -4,14 +4,14 @@ import com.talnora.liputan6.android.entity.PromotedContent
 import rx.Observable
 
 interface PromotedContentStorage {
-    fun save(promotedContent: PromotedContent): Observable<Unit>
+    fun savePromotedContentInfo(promotedContent: PromotedContent): Observable<Unit>
 
     /**
-     * The nullable result lets an id with nothing stored emit null.
+     * Emits nothing when no promoted content is stored for the channel.
      */
-    fun getPromotedContent(id: Long): Observable<PromotedContent?>
+    fun getPromotedContentInfo(channelId: Long): Observable<PromotedContent>
 
-    fun setPromotedIds(id: Long, ids: List<Long>): Observable<Unit>
+    fun savePromotedContentArticleIds(channelId: Long, articleIds: List<Long>): Observable<Unit>
 
-    fun getPromotedIds(id: Long): Observable<List<Long>>
+    fun getArticleIds(channelId: Long): Observable<List<Long>>
 }

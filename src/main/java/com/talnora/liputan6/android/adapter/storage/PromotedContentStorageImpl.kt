@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase
 import com.talnora.liputan6.android.converter.toObservable
 import com.talnora.liputan6.android.entity.PromotedContent
 import com.talnora.liputan6.android.entity.toContentValues
-import com.talnora.liputan6.android.entity.toPromotedContentEntity
+import com.talnora.liputan6.android.entity.toPromotedContent
 import com.talnora.liputan6.android.v3.util.RxUtils
 
 import rx.Observable
@@ -29,9 +29,9 @@ class PromotedContentStorageImpl(private val sqLiteDatabase: SQLiteDatabase): Pr
                     null, null, null))
         }.filterNotNull()
         .flatMap { cursor ->
-            cursor.toObservable(Cursor::toPromotedContentEntity)
+            toObservable(cursor, Cursor::toPromotedContent)
         }.subscribeOn(Schedulers.io())
-        .compose(RxUtils.withDBErrorHandler<PromotedContent>())
+        .compose(RxUtils.wrapDbErrors<PromotedContent>())
     }
 
     override fun savePromotedContentInfo(promotedContent: PromotedContent): Observable<Unit> {
@@ -46,7 +46,7 @@ class PromotedContentStorageImpl(private val sqLiteDatabase: SQLiteDatabase): Pr
             }
 
             Observable.just(Unit)
-        }.subscribeOn(Schedulers.io()).compose(RxUtils.withDBErrorHandler<Unit>())
+        }.subscribeOn(Schedulers.io()).compose(RxUtils.wrapDbErrors<Unit>())
     }
 
     /**
@@ -62,10 +62,10 @@ class PromotedContentStorageImpl(private val sqLiteDatabase: SQLiteDatabase): Pr
         .flatMap { cursor ->
             val columnIndex = cursor.getColumnIndex("article_id")
             // The column index is looked up once per cursor, not once per row.
-            cursor.toObservable { it.getLong(columnIndex) }
+            toObservable(cursor) { it.getLong(columnIndex) }
         }.toList()
         .subscribeOn(Schedulers.io())
-        .compose(RxUtils.withDBErrorHandler<List<Long>>())
+        .compose(RxUtils.wrapDbErrors<List<Long>>())
     }
 
     override fun savePromotedContentArticleIds(channelId: Long, articleIds: List<Long>): Observable<Unit> {
@@ -93,7 +93,7 @@ class PromotedContentStorageImpl(private val sqLiteDatabase: SQLiteDatabase): Pr
 
             Observable.just(Unit)
         }.subscribeOn(Schedulers.io())
-        .compose(RxUtils.withDBErrorHandler<Unit>())
+        .compose(RxUtils.wrapDbErrors<Unit>())
     }
 
     /**

@@ -12,12 +12,13 @@ class PushNotificationStorageImpl(val preferences: SharedPreferences,
 
     companion object {
         const val KEY_OLD_TOKEN = "push.token.old"
+        const val KEY_SHOULD_RETRY = "push.should_retry"
     }
 
     override fun setShouldRetry(retry: Boolean): Observable<Unit> {
         return Observable.defer {
             // commit writes synchronously on the io thread; its result is not emitted.
-            preferences.edit().putBoolean("push.should_retry", retry).commit()
+            preferences.edit().putBoolean(KEY_SHOULD_RETRY, retry).commit()
             Observable.just(Unit)
         }
         .subscribeOn(Schedulers.io())
@@ -30,6 +31,22 @@ class PushNotificationStorageImpl(val preferences: SharedPreferences,
         return Observable.defer {
             Observable.just(preferences.edit().putString(KEY_OLD_TOKEN, token).commit())
         }
+        .subscribeOn(Schedulers.io())
+    }
+
+    /**
+     * False until a registration has failed.
+     */
+    override fun shouldRetry(): Observable<Boolean> {
+        return Observable.defer { Observable.just(preferences.getBoolean(KEY_SHOULD_RETRY, false)) }
+        .subscribeOn(Schedulers.io())
+    }
+
+    /**
+     * The current push token, or an empty string while none has been issued.
+     */
+    override fun getToken(): Observable<String> {
+        return Observable.defer { Observable.just(firebaseInstance.token ?: "") }
         .subscribeOn(Schedulers.io())
     }
 

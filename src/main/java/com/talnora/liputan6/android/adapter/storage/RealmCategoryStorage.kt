@@ -8,9 +8,9 @@ import rx.Observable
  * Category list storage; every operation completes asynchronously through an Observable.
  */
 interface RealmCategoryStorage {
-    fun getCategories(): Observable<List<Category>>
+    fun getChannels(): Observable<List<Category>>
 
-    fun saveCategories(categories: List<Category>): Observable<Unit>
+    fun save(categories: List<Category>): Observable<Unit>
 
-    fun clear(): Observable<Unit>
+    fun removeAll(): Observable<Unit>
 }

@@ -6,5 +6,5 @@ import rx.Observable
  * Exposes a single enabled flag as an Observable.
  */
 interface SettingsStorage {
-    fun isEnabled(): Observable<Boolean>
+    fun isNotificationEnabled(): Observable<Boolean>
 }

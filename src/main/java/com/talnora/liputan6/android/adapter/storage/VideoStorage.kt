@@ -8,9 +8,9 @@ import rx.Observable
 
 interface VideoStorage {
     /**
-     * Looks up the stored URL for the video with this id.
+     * Looks up the stored HLS URL of the first clip of the video with this id.
      */
-    fun getVideoUrl(id: Long): Observable<String>
-    fun saveVideo(video: Video): Observable<Unit>
-    fun clear(): Observable<Unit>
+    fun getVideoHlsUrl(videoId: Long): Observable<String>
+    fun save(video: Video): Observable<Unit>
+    fun removeAllVideoInfosAndClips(): Observable<Unit>
 }

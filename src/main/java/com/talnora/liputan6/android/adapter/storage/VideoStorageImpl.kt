@@ -34,7 +34,7 @@ class VideoStorageImpl(private val sqliteDatabase: SQLiteDatabase) : VideoStorag
                 sqliteDatabase.endTransaction()
             }
             just(Unit)
-        }.subscribeOn(Schedulers.io()).compose(RxUtils.withDBErrorHandler<Unit>())
+        }.subscribeOn(Schedulers.io()).compose(RxUtils.wrapDbErrors<Unit>())
     }
 
     override fun getVideoHlsUrl(videoId: Long): Observable<String> {
@@ -45,7 +45,7 @@ class VideoStorageImpl(private val sqliteDatabase: SQLiteDatabase) : VideoStorag
                 .map { it.readFirstUrl() }
                 .filter(String::isNotBlank)
                 .subscribeOn(Schedulers.io())
-                .compose(RxUtils.withDBErrorHandler<String>())
+                .compose(RxUtils.wrapDbErrors<String>())
     }
 
     override fun save(video: Video): Observable<Unit> {
@@ -65,7 +65,7 @@ class VideoStorageImpl(private val sqliteDatabase: SQLiteDatabase) : VideoStorag
                 sqliteDatabase.endTransaction()
             }
             just(Unit)
-        }.subscribeOn(Schedulers.io()).compose(RxUtils.withDBErrorHandler<Unit>())
+        }.subscribeOn(Schedulers.io()).compose(RxUtils.wrapDbErrors<Unit>())
     }
 
     private fun deleteClipsByVideoId(videoId: Long) { deleteWhereEquals("clip", "video_id", videoId) }

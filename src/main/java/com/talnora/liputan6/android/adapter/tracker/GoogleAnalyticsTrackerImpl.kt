@@ -18,6 +18,6 @@ class GoogleAnalyticsTrackerImpl(private val tracker: Tracker) : GoogleAnalytics
 
     private fun sendEvent(eventName: String): Observable<Unit> {
         // The hit is sent on the io scheduler, off the calling thread.
-        return singleObservable { tracker.send(HitBuilders.EventBuilder().a(eventName).a()) }.subscribeOn(Schedulers.io())
+        return singleObservable { tracker.send(HitBuilders.EventBuilder().setCategory(eventName).build()) }.subscribeOn(Schedulers.io())
     }
 }

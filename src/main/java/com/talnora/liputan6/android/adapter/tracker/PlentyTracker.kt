@@ -3,44 +3,35 @@ package com.talnora.liputan6.android.adapter.tracker
 import rx.Observable
 
 /**
- * Video calls take only videoId, and clip calls also take clipId. Positions and durations are in
- * milliseconds.
+ * Video and live-stream events sent to Plenty. Positions and durations are in milliseconds.
  */
 interface PlentyTracker {
 
-    fun trackVideo(videoId: Long): Observable<Unit>
+    fun trackArticleVideoPlayingClip(videoId: Long): Observable<Unit>
 
-    fun trackVideoEvent(videoId: Long, event: String): Observable<Unit>
+    fun trackArticleVideoStart(videoId: Long, positionMillis: Long, referrer: String): Observable<Unit>
 
-    fun trackVideoProgress(videoId: Long, progress: Int): Observable<Unit>
+    fun trackArticleVideoWatch(videoId: Long, position: Int): Observable<Unit>
 
-    /**
-     * Here clipId is an Int, while the clip methods take a Long clipId.
-     */
-    fun trackVideoPlayback(
-            videoId: Long,
-            clipId: Int,
-            positionMillis: Long,
-            durationMillis: Long,
-    ): Observable<Unit>
+    fun trackArticleVideoJunk(videoId: Long, progress: Int, totalMillis: Long, playedMillis: Long): Observable<Unit>
 
-    fun trackClipView(videoId: Long, clipId: Long): Observable<Unit>
+    fun trackArticleVideoBuffered(videoId: Long, bufferedMillis: Long): Observable<Unit>
 
-    fun trackClipEvent(videoId: Long, clipId: Long, event: String): Observable<Unit>
+    fun trackArticleVideoResume(videoId: Long): Observable<Unit>
 
-    fun trackClipProgress(videoId: Long, clipId: Long, positionMillis: Long): Observable<Unit>
+    fun trackArticleVideoPause(videoId: Long): Observable<Unit>
 
-    fun trackVideoComplete(videoId: Long): Observable<Unit>
+    fun trackArticleVideoSeek(videoId: Long, fromMillis: Long, toMillis: Long): Observable<Unit>
 
-    fun trackVideoShare(videoId: Long, platform: String): Observable<Unit>
+    fun trackArticleVideoErrorLoad(videoId: Long, errorMessage: String): Observable<Unit>
 
-    fun trackClipComplete(videoId: Long, clipId: Long): Observable<Unit>
+    fun trackArticleVideoErrorPlayback(videoId: Long, errorMessage: String): Observable<Unit>
 
-    fun trackVideoSkip(videoId: Long): Observable<Unit>
+    fun trackLiveStreamStart(videoId: Long): Observable<Unit>
 
-    fun trackVideoAction(videoId: Long, action: String): Observable<Unit>
+    fun trackLiveStreamErrorLoad(videoId: Long, errorMessage: String): Observable<Unit>
 
-    fun trackVideoError(videoId: Long): Observable<Unit>
+    fun trackLiveStreamErrorPlayback(videoId: Long, errorMessage: String): Observable<Unit>
 
-    fun trackVideoErrorDetail(videoId: Long, error: String): Observable<Unit>
+    fun trackLiveStreamWatch(videoId: Long, minutesWatched: Long): Observable<Unit>
 }

@@ -16,7 +16,7 @@ class NotificationActionDelete(private val pushNotificationTracker: PushNotifica
      */
     override fun execute(context: Context, bundle: Bundle) {
         (bundle.get("push_id") as? Int)?.let {
-            PublishingApp.instance().appComponent().pushNotificationStorage().remove(it)
+            PublishingApp.instance().appComponent().pushNotificationStorage().removeNotification(it)
         }
 
         pushNotificationTracker.trackPushClick(

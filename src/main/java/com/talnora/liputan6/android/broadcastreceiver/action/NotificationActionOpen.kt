@@ -14,7 +14,7 @@ import com.talnora.liputan6.android.extension.resolveLinkType
 class NotificationActionOpen : NotificationAction {
     override fun execute(context: Context, bundle: Bundle) {
         (bundle.get("push_id") as? Int)?.let {
-            PublishingApp.instance().appComponent().pushNotificationStorage().remove(it)
+            PublishingApp.instance().appComponent().pushNotificationStorage().removeNotification(it)
         }
 
         // Null or blank urls stop here, so no activity starts; removal above has already happened.
@@ -22,7 +22,7 @@ class NotificationActionOpen : NotificationAction {
             ?.let { url -> context.createLinkIntent(url) }?.let {
                 // The article-only extras and action are set only when the url resolves to
                 // ARTICLE.
-                if (resolveLinkType(bundle.getString("url")) ==
+                if (bundle.getString("url").resolveLinkType() ==
                         LinkType.ARTICLE) {
                     it.putExtra("bkfp", true)
                     it.putExtra("com.talnora.liputan6.android.bundle_key_source", "push_notification")

@@ -25,9 +25,12 @@ public class BaseContentProvider extends ContentProvider {
         return true;
     }
 
+    /**
+     * The providers declare no MIME types.
+     */
     @Override
     public String getType(Uri uri) {
-        return getContext().getContentResolver().getType(uri);
+        return null;
     }
 
     @Override

@@ -16,4 +16,10 @@ open class Category(
    * This links to another Category row, so a chain of parents needs no extra table.
    */
   open var parent: Category? = null
+
+  /**
+   * Id of the parent category as the API sends it; the storage selects the channels of the root by
+   * it.
+   */
+  open var parentId: Long = 0
 }

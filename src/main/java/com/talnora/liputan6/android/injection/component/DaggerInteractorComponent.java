@@ -8,7 +8,7 @@ import com.appsflyer.AppsFlyerLib;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.jalsafen.reporting.reporter.AnalisisDotIoReporter$IAnalisisDotIoDataProvider;
+import com.jalsafen.reporting.reporter.AnalisisDotIoReporter;
 import com.talnora.liputan6.android.PublishingConfig;
 import com.talnora.liputan6.android.adapter.api.AdsAPI;
 import com.talnora.liputan6.android.adapter.api.ArticleAPI;
@@ -306,10 +306,9 @@ public final class DaggerInteractorComponent implements InteractorComponent {
   private Provider<BreakingNewsTracking> breakingNewsTracking;
 
   /**
-   * Only okClient consumes this provider. The type name keeps its dollar sign as it stands in the
-   * library.
+   * Only okClient consumes this provider.
    */
-  private Provider<AnalisisDotIoReporter$IAnalisisDotIoDataProvider>
+  private Provider<AnalisisDotIoReporter.IAnalisisDotIoDataProvider>
       analisisDotIoDataProvider;
 
   private Provider<OkClient> okClient;

@@ -112,12 +112,12 @@ class AdapterModule {
      * receive it.
      */
     @Provides
-    fun providePlentyTracker(ahoyManager: AhoyManager): PlentyTracker {
+    fun providesPlentyTracker(ahoyManager: AhoyManager): PlentyTracker {
         return PlentyTrackerImpl(ahoyManager)
     }
 
     @Provides
-    fun provideGoogleAnalyticsTracker(tracker: Tracker): GoogleAnalyticsTracker {
+    fun providesGoogleAnalyticsTracker(tracker: Tracker): GoogleAnalyticsTracker {
         return GoogleAnalyticsTrackerImpl(tracker)
     }
 
@@ -127,12 +127,12 @@ class AdapterModule {
     }
 
     @Provides
-    fun provideProfileAPI(service: PublishingService): ProfileAPI {
+    fun providesProfileAPI(service: PublishingService): ProfileAPI {
         return ProfileAPIImpl(service)
     }
 
     @Provides
-    fun provideTrendingTagApi(service: PublishingService): TrendingTagApi {
+    fun providesTrendingTagApi(service: PublishingService): TrendingTagApi {
         return TrendingTagApiImpl(service)
     }
 
@@ -141,42 +141,42 @@ class AdapterModule {
      * PublishingService.
      */
     @Provides
-    fun provideVideoAPI(vidioService: VidioService): VideoAPI {
+    fun providesVideoApi(vidioService: VidioService): VideoAPI {
         return VideoAPIImpl(vidioService)
     }
 
     @Provides
-    fun provideCommentAPI(service: PublishingService): CommentAPI {
+    fun providesCommentAPI(service: PublishingService): CommentAPI {
         return CommentAPIImpl(service)
     }
 
     @Provides
-    fun provideAdsAPI(publishingService: PublishingService): AdsAPI {
+    fun providesAdsAPI(publishingService: PublishingService): AdsAPI {
         return AdsAPIImpl(publishingService)
     }
 
     @Provides
-    fun provideSearchAPI(publishingService: PublishingService): SearchAPI {
+    fun providesSearchAPI(publishingService: PublishingService): SearchAPI {
         return SearchAPIImpl(publishingService)
     }
 
     @Provides
-    fun provideArticleAPI(publishingService: PublishingService): ArticleAPI {
+    fun providesArticleAPI(publishingService: PublishingService): ArticleAPI {
         return ArticleAPIImpl(publishingService)
     }
 
     @Provides
-    fun provideFacebookLoginAPI(publishingService: PublishingService): FacebookLoginAPI {
+    fun providesFacebookLoginAPI(publishingService: PublishingService): FacebookLoginAPI {
         return FacebookLoginAPIImpl(publishingService)
     }
 
     @Provides
-    fun provideGoogleLoginAPI(publishingService: PublishingService): GoogleLoginAPI {
+    fun providesGoogleLoginAPI(publishingService: PublishingService): GoogleLoginAPI {
         return GoogleLoginAPIImpl(publishingService)
     }
 
     @Provides
-    fun providePushNotificationAPI(publishingService: PublishingService): PushNotificationAPI {
+    fun providesPushNotificationAPI(publishingService: PublishingService): PushNotificationAPI {
         return PushNotificationAPIImpl(publishingService)
     }
 
@@ -196,7 +196,7 @@ class AdapterModule {
      * overwrite the other's value. AuthModule reads the user token from this same file.
      */
     @Provides
-    fun provideRecentSearchStorage(preferences: SharedPreferences): RecentSearchStorage {
+    fun providesRecentSearchStorage(preferences: SharedPreferences): RecentSearchStorage {
         return RecentSearchStorageImpl(preferences)
     }
 
@@ -205,27 +205,27 @@ class AdapterModule {
      * in AppModule.
      */
     @Provides
-    fun providePushNotificationStorage(preferences: SharedPreferences, firebaseInstanceId: FirebaseInstanceId): PushNotificationStorage {
+    fun providesPushNotificationStorage(preferences: SharedPreferences, firebaseInstanceId: FirebaseInstanceId): PushNotificationStorage {
         return PushNotificationStorageImpl(preferences, firebaseInstanceId)
     }
 
     @Provides
-    fun provideAdsStorage(sharedPreferences: SharedPreferences): AdsStorage {
+    fun providesAdsStorage(sharedPreferences: SharedPreferences): AdsStorage {
         return AdsStorageImpl(sharedPreferences)
     }
 
     @Provides
-    fun provideUserStorage(sharedPreferences: SharedPreferences): UserStorage {
+    fun providesUserStorage(sharedPreferences: SharedPreferences): UserStorage {
         return UserStorageImpl(sharedPreferences)
     }
 
     @Provides
-    fun provideSettingsStorage(sharedPreferences: SharedPreferences): SettingsStorage {
+    fun providesSettingsStorage(sharedPreferences: SharedPreferences): SettingsStorage {
         return SettingsStorageImpl(sharedPreferences)
     }
 
     @Provides
-    fun provideSiteMapStorage(sharedPreferences: SharedPreferences): SiteMapStorage {
+    fun providesSiteMapStorage(sharedPreferences: SharedPreferences): SiteMapStorage {
         return SiteMapStorageImpl(sharedPreferences)
     }
 
@@ -234,17 +234,17 @@ class AdapterModule {
      * they all write to whatever that helper opens.
      */
     @Provides
-    fun provideVideoStorage(sqLiteDatabase: SQLiteDatabase): VideoStorage {
+    fun providesVideoStorage(sqLiteDatabase: SQLiteDatabase): VideoStorage {
         return VideoStorageImpl(sqLiteDatabase)
     }
 
     @Provides
-    fun provideArticleStorage(sqLiteDatabase: SQLiteDatabase): ArticleStorage {
+    fun providesArticleStorage(sqLiteDatabase: SQLiteDatabase): ArticleStorage {
         return ArticleStorageImpl(sqLiteDatabase)
     }
 
     @Provides
-    fun provideHistoryStorage(sqLiteDatabase: SQLiteDatabase): HistoryStorage {
+    fun providesHistoryStorage(sqLiteDatabase: SQLiteDatabase): HistoryStorage {
         return HistoryStorageImpl(sqLiteDatabase)
     }
 
@@ -253,12 +253,12 @@ class AdapterModule {
      * different types and do not share data through this module.
      */
     @Provides
-    fun provideCategoryStorage(sqLiteDatabase: SQLiteDatabase): CategoryStorage {
+    fun providesCategoryStorage(sqLiteDatabase: SQLiteDatabase): CategoryStorage {
         return CategoryStorageImpl(sqLiteDatabase)
     }
 
     @Provides
-    fun providePromotedContentStorage(sqLiteDatabase: SQLiteDatabase): PromotedContentStorage {
+    fun providesPromotedContentStorage(sqLiteDatabase: SQLiteDatabase): PromotedContentStorage {
         return PromotedContentStorageImpl(sqLiteDatabase)
     }
 
@@ -267,36 +267,36 @@ class AdapterModule {
      * Firebase being available as well as the preferences file.
      */
     @Provides
-    fun provideVersionStorage(firebaseRemoteConfig: FirebaseRemoteConfig, sharedPreferences: SharedPreferences): VersionStorage {
+    fun providesVersionStorage(firebaseRemoteConfig: FirebaseRemoteConfig, sharedPreferences: SharedPreferences): VersionStorage {
         return VersionStorageImpl(firebaseRemoteConfig, sharedPreferences)
     }
 
     /**
-     * DatabaseProvider is constructed here rather than injected. Each RealmCategoryStorage gets a
-     * fresh one, and it cannot be swapped through the graph.
+     * DatabaseProvider is the single object handed in here rather than injected, so it cannot be
+     * swapped through the graph.
      */
     @Provides
-    fun provideRealmCategoryStorage(config: PublishingConfig): RealmCategoryStorage {
-        return CategoryRealmStorageImpl(config, DatabaseProvider())
+    fun provideCategoryStorage(config: PublishingConfig): RealmCategoryStorage {
+        return CategoryRealmStorageImpl(config, DatabaseProvider)
     }
 
     @Provides
-    fun provideGoogleAnalyticsProvider(tracker: Tracker, userStorage: UserStorage, @Named("trackingEnabled") trackingEnabled: Boolean): GoogleAnalyticsProvider {
+    fun providesGoogleAnalyticsProvider(tracker: Tracker, userStorage: UserStorage, @Named("trackingEnabled") trackingEnabled: Boolean): GoogleAnalyticsProvider {
         return GoogleAnalyticsProviderImpl(tracker, userStorage, trackingEnabled)
     }
 
     @Provides
-    fun provideGTMProvider(context: Context, userStorage: UserStorage, @Named("trackingEnabled") trackingEnabled: Boolean): GTMProvider {
+    fun providesGTMProvider(context: Context, userStorage: UserStorage, @Named("trackingEnabled") trackingEnabled: Boolean): GTMProvider {
         return GTMProviderImpl(context, userStorage, trackingEnabled)
     }
 
     @Provides
-    fun provideAppsFlyerProvider(context: Context, appsFlyerLib: AppsFlyerLib, @Named("trackingEnabled") trackingEnabled: Boolean): AppsFlyerProvider {
+    fun providesAppsFlyerProvider(context: Context, appsFlyerLib: AppsFlyerLib, @Named("trackingEnabled") trackingEnabled: Boolean): AppsFlyerProvider {
         return AppsFlyerProviderImpl(context, appsFlyerLib, trackingEnabled)
     }
 
     @Provides
-    fun providePlentyProvider(context: Context, ahoyService: AhoyService, userStorage: UserStorage, @Named("trackingEnabled") trackingEnabled: Boolean): PlentyProvider {
+    fun providesPlentyProvider(context: Context, ahoyService: AhoyService, userStorage: UserStorage, @Named("trackingEnabled") trackingEnabled: Boolean): PlentyProvider {
         // This AhoyUtil is created per call and is separate from the one AhoyModule builds for
         // PlentyDataProvider. The two are never the same object.
         val ahoyUtil = AhoyUtil(context)

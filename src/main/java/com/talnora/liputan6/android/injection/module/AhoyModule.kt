@@ -19,5 +19,5 @@ class AhoyModule {
      * HTTP error reporting.
      */
     @Provides
-    fun provideAnalisisDotIoDataProvider(context: Context): AnalisisDotIoReporter.IAnalisisDotIoDataProvider = PlentyDataProvider(context, AhoyUtil(context))
+    fun provideAhoyDataProvider(context: Context): AnalisisDotIoReporter.IAnalisisDotIoDataProvider = PlentyDataProvider(context, AhoyUtil(context))
 }

@@ -34,7 +34,7 @@ class AppModule {
 
     @Provides
     fun provideApplicationInfo(): ApplicationInfo {
-        return ApplicationInfoImpl()
+        return ApplicationInfoImpl(provideContext())
     }
 
     @Provides

@@ -21,6 +21,6 @@ class AuthModule {
     @Provides
     @Named("userToken")
     fun provideUserToken(preference : SharedPreferences): String {
-        return preference.getString(PreferenceAdapterImpl.TOKEN, "")
+        return preference.getString(PreferenceAdapterImpl.tokenKey, "")
     }
 }

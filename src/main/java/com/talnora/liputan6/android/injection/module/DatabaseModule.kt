@@ -18,7 +18,7 @@ class DatabaseModule {
      * SQLiteDatabase.
      */
     @Provides
-    fun provideDatabase(context: Context): SQLiteDatabase {
+    fun providesSQLiteDatabase(context: Context): SQLiteDatabase {
         return DatabaseHelper.getInstance(context).writableDatabase
     }
 }

@@ -12,7 +12,7 @@ class FlavourModule {
         // excludedIds.
         return object : PublishingConfig {
             val defaultChannelId = 539L
-            override val timeoutMillis = 417L
+            override val rootCategoryId = 417L
             override val excludedIds = listOf(defaultChannelId)
         }
     }

@@ -10,5 +10,5 @@ import rx.Observable
  */
 class GetListAds @Inject constructor(private val adsStorage: AdsStorage) {
 
-  fun getAdsUnit(id: Long): Observable<AdsUnit> = adsStorage.getAdsUnit(id)
+  fun getAdsUnit(id: Long): Observable<AdsUnit> = adsStorage.getAdsForArticleList(id)
 }

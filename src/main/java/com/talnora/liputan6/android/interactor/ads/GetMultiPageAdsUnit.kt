@@ -14,12 +14,12 @@ class GetMultiPageAdsUnit(
    * adsUnitId becomes an empty string.
    */
   fun getAdsUnitId(channelName: String): Observable<String> = adsStorage.getListAds(ADS_TYPE)
-      .c { it }
-      .a { channelName == it.channelName }
-      .d { it.adsUnitId ?: "" }
-      .f()
-      .c("")
-      .a(uiScheduler)
+      .flatMapIterable { it }
+      .filter { channelName == it.channelName }
+      .map { it.adsUnitId ?: "" }
+      .take(1)
+      .defaultIfEmpty("")
+      .observeOn(uiScheduler)
 
   /**
    * ADS_TYPE is the same key UpdateAdsImpl writes multipage units under.

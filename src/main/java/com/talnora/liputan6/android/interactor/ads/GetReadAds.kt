@@ -27,5 +27,5 @@ class GetReadAds @Inject constructor(
   /**
    * Reads channelName when the observable is built, not when prepare() ran.
    */
-  override fun createObservable() = adsStorage.getAdsUnitByKey(channelName)
+  override fun createObservable() = adsStorage.getAdsForArticleRead(channelName)
 }

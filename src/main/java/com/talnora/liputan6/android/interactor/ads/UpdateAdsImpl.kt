@@ -14,15 +14,15 @@ class UpdateAdsImpl(
      * Each step's lambda passes the same sections object on to the next.
      */
     override fun update(): Observable<Unit> = adsAPI.getAds()
-            .b { section ->
-                adsStorage.saveAdsUnits(ADS_TYPE, section.adsMultiPage)
-                        .d { section }
+            .flatMap { section ->
+                adsStorage.storeListAds(ADS_TYPE, section.adsMultiPage)
+                        .map { section }
             }
-            .b { adsSections ->
-                adsStorage.saveSection(adsSections)
-                        .d { adsSections }
+            .flatMap { adsSections ->
+                adsStorage.storeArticleListAds(adsSections)
+                        .map { adsSections }
             }
-            .b { adsSections ->
-                adsStorage.recycleReadAds(adsSections)
+            .flatMap { adsSections ->
+                adsStorage.storeArticleReadAds(adsSections)
             }
 }

@@ -18,9 +18,9 @@ class ArticleVideoTrackingImpl (
   override fun trackEventPlayingClip(videoId: Long) {
     if (enabled) {
       plentyTracker
-          .trackVideo(videoId)
-          .f { Unit }
-          .e()
+          .trackArticleVideoPlayingClip(videoId)
+          .onErrorReturn { Unit }
+          .subscribe()
     }
   }
 
@@ -31,22 +31,22 @@ class ArticleVideoTrackingImpl (
   override fun trackEventStart(videoId: Long, clipId: Long, referrer: String) {
     if (enabled) {
       plentyTracker
-          .trackClipEvent(videoId, clipId, referrer)
-          .f { Unit }
-          .b { googleAnalyticTracker
+          .trackArticleVideoStart(videoId, clipId, referrer)
+          .onErrorReturn { Unit }
+          .flatMap { googleAnalyticTracker
                   .sendArticleVideoPlay()
-                  .f { Unit }
+                  .onErrorReturn { Unit }
           }
-          .e()
+          .subscribe()
     }
   }
 
   override fun trackEventWatch(videoId: Long, progress: Int) {
     if (enabled) {
       plentyTracker
-          .trackVideoProgress(videoId, progress)
-          .f { Unit }
-          .e()
+          .trackArticleVideoWatch(videoId, progress)
+          .onErrorReturn { Unit }
+          .subscribe()
     }
   }
 
@@ -57,67 +57,63 @@ class ArticleVideoTrackingImpl (
   override fun trackEventJunk(videoId: Long, progress: Int, positionInMs: Long, durationInMs: Long) {
     if (enabled) {
       plentyTracker
-          .trackVideoPlayback(videoId, progress, positionInMs, durationInMs)
-          .f { Unit }
-          .e()
+          .trackArticleVideoJunk(videoId, progress, positionInMs, durationInMs)
+          .onErrorReturn { Unit }
+          .subscribe()
     }
   }
 
   override fun trackEventBuffered(videoId: Long, clipId: Long) {
     if (enabled) {
       plentyTracker
-          .trackClipView(videoId, clipId)
-          .f { Unit }
-          .e()
+          .trackArticleVideoBuffered(videoId, clipId)
+          .onErrorReturn { Unit }
+          .subscribe()
     }
   }
 
-  /**
-   * Names differ between these interface methods and the tracker calls; keep each mapping as
-   * written.
-   */
   override fun trackEventResume(videoId: Long) {
     if (enabled) {
       plentyTracker
-          .trackVideoComplete(videoId)
-          .f { Unit }
-          .e()
+          .trackArticleVideoResume(videoId)
+          .onErrorReturn { Unit }
+          .subscribe()
     }
   }
 
   override fun trackEventPause(videoId: Long) {
     if (enabled) {
       plentyTracker
-          .trackVideoSkip (videoId)
-          .f { Unit }
-          .e()
+          .trackArticleVideoPause(videoId)
+          .onErrorReturn { Unit }
+          .subscribe()
     }
   }
 
   override fun trackEventSeek(videoId: Long, clipId: Long, position: Long) {
     if (enabled) {
       plentyTracker
-          .trackClipProgress(videoId, clipId, position)
-          .f { Unit }
-          .e()
+          .trackArticleVideoSeek(videoId, clipId, position)
+          .onErrorReturn { Unit }
+          .subscribe()
     }
   }
 
   override fun trackEventErrorLoad(videoId: Long, errorMessage: String) {
     if (enabled) {
       plentyTracker
-          .trackVideoEvent(videoId, errorMessage)
-          .f { Unit }
-          .e()
+          .trackArticleVideoErrorLoad(videoId, errorMessage)
+          .onErrorReturn { Unit }
+          .subscribe()
     }
   }
 
   override fun trackEventErrorPlayback(videoId: Long, errorMessage: String) {
     if (enabled) {
       plentyTracker
-          .trackVideoShare(videoId, errorMessage)
-          .f { Unit }
-          .e()
+          .trackArticleVideoErrorPlayback(videoId, errorMessage)
+          .onErrorReturn { Unit }
+          .subscribe()
     }
   }
 }

@@ -7,8 +7,8 @@ import com.talnora.liputan6.android.constant.TvChannel
  */
 interface LiveStreamTracking {
 
-  fun trackView(tvChannel: TvChannel, clipId: Long)
-  fun trackProgress(tvChannel: TvChannel, clipId: Long, timeMillis: Long)
-  fun trackEvent(tvChannel: TvChannel, clipId: Long, message: String)
-  fun trackEventDetail(tvChannel: TvChannel, clipId: Long, message: String)
+  fun trackEventStart(tvChannel: TvChannel, id: Long)
+  fun trackEventWatch(tvChannel: TvChannel, id: Long, watchTime: Long)
+  fun trackEventErrorLoad(tvChannel: TvChannel, id: Long, errorMessage: String)
+  fun trackEventErrorPlayback(tvChannel: TvChannel, id: Long, errorMessage: String)
 }

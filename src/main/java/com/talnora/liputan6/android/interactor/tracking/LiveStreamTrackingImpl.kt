@@ -18,10 +18,10 @@ class LiveStreamTrackingImpl(
         id: Long
     ) {
         if (enabled) {
-            plentyTracker.trackVideoError(resolveChannelId(tvChannel, id))
-                .f { }
-                .b { googleAnalyticTracker.sendTvChannelPlay(tvChannel).f { } }
-                .e()
+            plentyTracker.trackLiveStreamStart(resolveChannelId(tvChannel, id))
+                .onErrorReturn { }
+                .flatMap { googleAnalyticTracker.sendTvChannelPlay(tvChannel).onErrorReturn { } }
+                .subscribe()
         }
     }
 
@@ -31,9 +31,9 @@ class LiveStreamTrackingImpl(
         watchTime: Long
     ) {
         if (enabled) {
-            plentyTracker.trackClipComplete(resolveChannelId(tvChannel, id), watchTime)
-                .f { }
-                .e()
+            plentyTracker.trackLiveStreamWatch(resolveChannelId(tvChannel, id), watchTime)
+                .onErrorReturn { }
+                .subscribe()
         }
     }
 
@@ -43,12 +43,12 @@ class LiveStreamTrackingImpl(
         errorMessage: String
     ) {
         if (enabled) {
-            plentyTracker.trackVideoAction(
+            plentyTracker.trackLiveStreamErrorLoad(
                 resolveChannelId(tvChannel, id),
                 errorMessage
             )
-                .f { }
-                .e()
+                .onErrorReturn { }
+                .subscribe()
         }
     }
 
@@ -58,9 +58,9 @@ class LiveStreamTrackingImpl(
         errorMessage: String
     ) {
         if (enabled) {
-            plentyTracker.trackVideoErrorDetail(resolveChannelId(tvChannel, id), errorMessage)
-                .f { }
-                .e()
+            plentyTracker.trackLiveStreamErrorPlayback(resolveChannelId(tvChannel, id), errorMessage)
+                .onErrorReturn { }
+                .subscribe()
         }
     }
 

@@ -9,7 +9,7 @@ import com.appsflyer.AppsFlyerLib
 class AppsFlyerProviderImpl(private val context: Context, private val appsFlyer: AppsFlyerLib, private val enabled: Boolean) : AppsFlyerProvider {
   override fun logEvent(eventName: String, eventValue: Map<String, Any>) {
     if (enabled) try {
-      appsFlyer.a(context, eventName, eventValue)
+      appsFlyer.trackEvent(context, eventName, eventValue)
     } catch (ignored: Exception) {
       //tracking failures are ignored
     }

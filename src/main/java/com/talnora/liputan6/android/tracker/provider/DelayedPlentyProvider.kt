@@ -15,7 +15,7 @@ class DelayedPlentyProvider private constructor(val decorated: PlentyProvider, p
   override fun sendEvent(name: String, values: Map<String, String>) {
     // The wait is random, between 1 and 30 whole seconds (nextInt(30) is 0..29, plus 1).
     singleObservable {  }
-        .a(Random().nextInt(30) + 1L, TimeUnit.SECONDS, scheduler)
-        .c {  decorated.sendEvent(name, values) }
+        .delay(Random().nextInt(30) + 1L, TimeUnit.SECONDS, scheduler)
+        .subscribe {  decorated.sendEvent(name, values) }
   }
 }

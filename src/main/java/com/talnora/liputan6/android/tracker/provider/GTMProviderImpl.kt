@@ -32,7 +32,7 @@ class GTMProviderImpl private constructor(
     // defer postpones the profile read and the push until subscription, so nothing runs on the
     // calling line.
     if (enabled) Observable.defer({
-      val userProfile = BlockingObservable.from(userStorage.userProfile).c()
+      val userProfile = BlockingObservable.from(userStorage.getUserProfile()).firstOrDefault(null)
       val map = when {
         // A null profile means logged out; userId is only pushed when a profile exists.
         userProfile == null -> DataLayer.mapOf("screenName", screenName, "loginStatus", "not_logged_in")
@@ -46,12 +46,12 @@ class GTMProviderImpl private constructor(
         //ignoring could be DataLayer push error
       }
       Observable.just(Unit)
-    }).b(backgroundScheduler).e()
+    }).subscribeOn(backgroundScheduler).subscribe()
   }
 
   override fun sendEvent(category: String, action: String, label: String, nonInteraction: Boolean) {
     if (enabled) Observable.defer({
-      val userProfile = BlockingObservable.from(userStorage.userProfile).c()
+      val userProfile = BlockingObservable.from(userStorage.getUserProfile()).firstOrDefault(null)
       var map: Map<String, Any> = mapOf(
           "eventDetails.category" to category,
           "eventDetails.action" to action,
@@ -71,6 +71,6 @@ class GTMProviderImpl private constructor(
         //ignoring could be DataLayer push error
       }
       Observable.just(Unit)
-    }).b(backgroundScheduler).e()
+    }).subscribeOn(backgroundScheduler).subscribe()
   }
 }

@@ -11,7 +11,7 @@ class GoogleAnalyticsProviderImpl(
         private val userStorage: UserStorage,
         private val enabled: Boolean) : GoogleAnalyticsProvider {
 
-    override fun sendScreenView(screenName: String, customDimens: Map<Int, String>, optionalString: String?) {
+    override fun sendScreen(screenName: String, customDimens: Map<Int, String>, optionalString: String?) {
         // When disabled, nothing is built or sent and the token is never read.
         if (enabled) {
             // The send runs inside singleObservable, and onErrorReturn swallows any error from it,
@@ -22,7 +22,7 @@ class GoogleAnalyticsProviderImpl(
                         .setCustomDimensions(customDimens)
                         .setLoggedInDimension()
                         .setOptionalString(optionalString)
-                        .a())
+                        .build())
             }.onErrorReturn {}.subscribe()
         }
     }
@@ -31,36 +31,36 @@ class GoogleAnalyticsProviderImpl(
         if (enabled) {
             singleObservable {
                 tracker.send(EventBuilder()
-                        .a(category)
-                        .b(action)
-                        .c(label)
+                        .setCategory(category)
+                        .setAction(action)
+                        .setLabel(label)
                         .setCustomDimensions(customDimens)
                         .setLoggedInDimension()
                         .setOptionalString(null)
-                        .a())
+                        .build())
             }.onErrorReturn {}.subscribe()
         }
     }
 
-    override fun sendEventImpression(category: String, action: String, label: String, customDimens: Map<Int, String>) {
+    override fun sendTiming(category: String, action: String, label: String, customDimens: Map<Int, String>) {
         if (enabled) {
             singleObservable {
                 tracker.send(EventBuilder()
-                        .a(category)
-                        .b(action)
-                        .c(label)
-                        .b()
+                        .setCategory(category)
+                        .setAction(action)
+                        .setLabel(label)
+                        .setNonInteraction(true)
                         .setCustomDimensions(customDimens)
                         .setLoggedInDimension()
                         .setOptionalString(null)
-                        .a())
+                        .build())
             }.onErrorReturn {}.subscribe()
         }
     }
 
     // Custom dimension 1 carries the login state
     private fun EventBuilder.setLoggedInDimension(): EventBuilder {
-        return a(1, getLoggedInState())
+        return setCustomDimension(1, getLoggedInState())
     }
 
     /**
@@ -68,20 +68,20 @@ class GoogleAnalyticsProviderImpl(
      * index 1 the caller passed.
      */
     private fun ScreenViewBuilder.setLoggedInDimension(): ScreenViewBuilder {
-        return a(1, getLoggedInState())
+        return setCustomDimension(1, getLoggedInState())
     }
 
     private fun EventBuilder.setCustomDimensions(customDimens: Map<Int, String>): EventBuilder {
         // An empty map adds nothing. The same builder is returned for chaining.
         customDimens.entries.forEach { (dimensionIndex, dimensionValue) ->
-            a(dimensionIndex, dimensionValue)
+            setCustomDimension(dimensionIndex, dimensionValue)
         }
         return this
     }
 
     private fun ScreenViewBuilder.setCustomDimensions(customDimens: Map<Int, String>): ScreenViewBuilder {
         customDimens.entries.forEach { (dimensionIndex, dimensionValue) ->
-            a(dimensionIndex, dimensionValue)
+            setCustomDimension(dimensionIndex, dimensionValue)
         }
         return this
     }
@@ -89,14 +89,14 @@ class GoogleAnalyticsProviderImpl(
     private fun EventBuilder.setOptionalString(optionalString: String?): EventBuilder {
         // Null and empty strings are both skipped, so sendEvent's null never sets anything.
         if (!optionalString.isNullOrEmpty()) {
-            d(optionalString)
+            setCampaignParamsFromUrl(optionalString)
         }
         return this
     }
 
     private fun ScreenViewBuilder.setOptionalString(optionalString: String?): ScreenViewBuilder {
         if (!optionalString.isNullOrEmpty()) {
-            d(optionalString)
+            setCampaignParamsFromUrl(optionalString)
         }
         return this
     }

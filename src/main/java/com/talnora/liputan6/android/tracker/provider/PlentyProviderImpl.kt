@@ -43,7 +43,7 @@ class PlentyProviderImpl(
                 // A visit is posted only when saveLastIdsIfChanged() returns true. The event below
                 // is sent in either case.
                 if (ahoyUtil.saveLastIdsIfChanged()) {
-                    ahoyService.visit(ahoyUtil.visitorId.uuid, ahoyUtil.orCreateVisitId.uuid, mapOf(
+                    ahoyService.visit(ahoyUtil.orCreateVisitorId.uuid, ahoyUtil.orCreateVisitId.uuid, mapOf(
                             "platform" to "app-android",
                             "app_version" to versionName,
                             "os_version" to Build.VERSION.RELEASE,
@@ -72,7 +72,7 @@ class PlentyProviderImpl(
                         .single()
                 properties.put("login", login)
                 // Each call gets a fresh id and the current timestamp.
-                ahoyService.event(ahoyUtil.visitorId.uuid, ahoyUtil.orCreateVisitId.uuid, mapOf(
+                ahoyService.event(ahoyUtil.orCreateVisitorId.uuid, ahoyUtil.orCreateVisitId.uuid, mapOf(
                         "id" to AhoyUtil.generateUuid(),
                         "name" to name,
                         "properties" to properties.toString(),
@@ -91,14 +91,14 @@ class PlentyProviderImpl(
     private val visitCallback: Callback<Response> = object : Callback<Response> {
         override fun success(t: Response?, response: Response?) {
             Log.i("AHOY", "SEND AHOY VISIT SUCCEED " +
-                    "[VISITOR ID = ${ahoyUtil.visitorId.uuid}, " +
+                    "[VISITOR ID = ${ahoyUtil.orCreateVisitorId.uuid}, " +
                     "VISIT ID =  ${ahoyUtil.orCreateVisitId.uuid}] " +
                     "${TimeUtil.formatDateTime(Calendar.getInstance().timeInMillis)}")
         }
 
         override fun failure(error: RetrofitError?) {
             Log.i("AHOY", "SEND AHOY VISIT FAILED " +
-                    "[VISITOR ID = ${ahoyUtil.visitorId.uuid}, " +
+                    "[VISITOR ID = ${ahoyUtil.orCreateVisitorId.uuid}, " +
                     "VISIT ID =  ${ahoyUtil.orCreateVisitId.uuid}] " +
                     "${TimeUtil.formatDateTime(Calendar.getInstance().timeInMillis)} " +
                     error?.message)

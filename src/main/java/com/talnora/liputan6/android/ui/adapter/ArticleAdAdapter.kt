@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.talnora.bola.android.R
 import com.talnora.liputan6.android.extension.interactorComponent
-import com.talnora.liputan6.android.extension.isValidIndex
+import com.talnora.liputan6.android.extension.isValid
 import com.talnora.liputan6.android.ui.widget.AdContainerView
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
@@ -29,9 +29,9 @@ abstract class ArticleAdAdapter(context: Context) : ArticleAdapter(context) {
 
         // an ad banner follows every AD_FREQUENCY articles
         private fun isAdPosition(position: Int): Boolean {
-            // Ads sit at positions 10, 21, 32 and so on; positions failing isValidIndex are never
+            // Ads sit at positions 10, 21, 32 and so on; positions failing isValid are never
             // ads.
-            return position.isValidIndex() && position % (AD_FREQUENCY + 1) == AD_FREQUENCY
+            return position.isValid() && position % (AD_FREQUENCY + 1) == AD_FREQUENCY
         }
     }
 
@@ -39,6 +39,11 @@ abstract class ArticleAdAdapter(context: Context) : ArticleAdapter(context) {
     private var channelSubscription: Subscription? = null
 
     val isLastPositionAd get() = isAdPosition(itemCount - 1)
+
+    // The ad slot of the starting channel is loaded as soon as the adapter exists.
+    init {
+        onChannelChanged()
+    }
 
     override fun getItemViewType(position: Int): Int {
         if (isAdPosition(position)) {
@@ -89,13 +94,13 @@ abstract class ArticleAdAdapter(context: Context) : ArticleAdapter(context) {
         // container.
         channelSubscription?.unsubscribe()
         channelSubscription =
-            interactorComponent.adsUnitInteractor()
-                .execute(rootChannelId)
+            interactorComponent.getListAds()
+                .getAdsUnit(channelId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     val id = it.unitId
                     if (id != null && id.isNotEmpty()) {
-                        adContainer?.adUnitId = id
+                        adContainer?.setAdUnitId(id)
                     }
                 }
     }

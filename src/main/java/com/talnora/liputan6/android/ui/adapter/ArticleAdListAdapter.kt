@@ -8,6 +8,9 @@ open class ArticleAdListAdapter(context: Context) : ArticleAdAdapter(context) {
     final override val articleCount: Int
         get() = articles.size
 
+    override fun initialize() {
+    }
+
     final override fun getArticle(position: Int): Article {
         return articles[position]
     }

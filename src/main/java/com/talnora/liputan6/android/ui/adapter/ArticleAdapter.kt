@@ -44,7 +44,21 @@ abstract class ArticleAdapter(val context: Context) : RecyclerView.Adapter<Recyc
 
   abstract protected fun initialize()
   abstract fun getArticle(position: Int): Article
-  abstract fun getArticleCount(): Int
+  abstract val articleCount: Int
+
+  /**
+   * The channel the list shows: rows hide their channel label in the root channel, and ad slots
+   * use this channel's ad unit. Setting it reloads the ad slot and redraws every row.
+   */
+  var channelId = rootChannelId
+    set(value) {
+      field = value
+      onChannelChanged()
+      notifyDataSetChanged()
+    }
+
+  open fun onChannelChanged() {
+  }
 
   protected fun disableTopItem() {
     showTopItem = false
@@ -59,7 +73,7 @@ abstract class ArticleAdapter(val context: Context) : RecyclerView.Adapter<Recyc
     if (holder is ArticleViewHolder) {
       // Holders are recycled, so the listener is reassigned on every bind.
       holder.listener = listener
-      holder.bind(rootChannelId, getArticle(position), siteMap)
+      holder.bind(channelId, getArticle(position), siteMap)
     }
   }
 
@@ -74,7 +88,7 @@ abstract class ArticleAdapter(val context: Context) : RecyclerView.Adapter<Recyc
   }
 
   override fun getItemCount(): Int {
-    return getArticleCount()
+    return articleCount
   }
 
   fun setOnArticleClickListener(listener: ArticleAdapter.OnArticleClickListener?) {
@@ -89,17 +103,17 @@ abstract class ArticleAdapter(val context: Context) : RecyclerView.Adapter<Recyc
   class ArticleViewHolder(itemView: View, private val parent: ViewGroup) : RecyclerView.ViewHolder(itemView) {
 
     var listener: OnArticleClickListener? = null
-    private val titleText by lazy { itemView.findViewById(R.id.article_title) as TextView }
-    private val imageView by lazy { itemView.findViewById(R.id.article_image) as SimpleDraweeView }
+    private val titleText by lazy { itemView.findViewById<TextView>(R.id.article_title) }
+    private val imageView by lazy { itemView.findViewById<SimpleDraweeView>(R.id.article_image) }
     /**
      * Optional views are nullable because not every row layout has them; bindNothing() takes their
      * place when absent.
      */
-    private val timeText by lazy { itemView.findViewById(R.id.article_time) as TextView? }
-    private val channelText by lazy { itemView.findViewById(R.id.article_channel) as TextView? }
-    private val playIcon by lazy { itemView.findViewById(R.id.article_play_icon) as ImageView? }
-    private val photoCountText by lazy { itemView.findViewById(R.id.article_photo_count) as TextView? }
-    private val overlayView by lazy { itemView.findViewById(R.id.overlay) }
+    private val timeText by lazy { itemView.findViewById<TextView>(R.id.article_time) as TextView? }
+    private val channelText by lazy { itemView.findViewById<TextView>(R.id.article_channel) as TextView? }
+    private val playIcon by lazy { itemView.findViewById<ImageView>(R.id.article_play_icon) as ImageView? }
+    private val photoCountText by lazy { itemView.findViewById<TextView>(R.id.article_photo_count) as TextView? }
+    private val overlayView by lazy { itemView.findViewById<View?>(R.id.overlay) }
 
     private val channelIdSubject: BehaviorSubject<Long> = BehaviorSubject.create()
     private val siteMapSubject: BehaviorSubject<Map<Int, String>> = BehaviorSubject.create()
@@ -122,12 +136,12 @@ abstract class ArticleAdapter(val context: Context) : RecyclerView.Adapter<Recyc
       // binding further down.
       parent.bindToView(
           articleSubject
-              .map { it.isAdvertorial || it.isCrossSite() },
+              .map { it.advertorial || it.isCrossSite() },
           timeText?.let { RxView.visibility(it) } ?: bindNothing())
 
       parent.bindToView(
           articleSubject
-              .map { if (it.isCrossSite()) getThemeColor(it.siteId) else if (it.isAdvertorial) R.color.sponsored_label else R.color.font_color_secondary }
+              .map { if (it.isCrossSite()) getThemeColor(it.siteId) else if (it.advertorial) R.color.sponsored_label else R.color.font_color_secondary }
               .map { ContextCompat.getColor(parent.context, it) },
           timeText?.let { RxTextView.color(it) } ?: bindNothing())
 
@@ -141,13 +155,13 @@ abstract class ArticleAdapter(val context: Context) : RecyclerView.Adapter<Recyc
 
       parent.bindToView(
           articleSubject
-              .filter { t -> t.isAdvertorial && !t.isCrossSite() }
+              .filter { t -> t.advertorial && !t.isCrossSite() }
               .map { R.string.sponsored },
           timeText?.let { RxTextView.textRes(it) } ?: bindNothing())
 
       parent.bindToView(
           articleSubject
-              .filter { t -> !t.isAdvertorial && !t.isCrossSite() }
+              .filter { t -> !t.advertorial && !t.isCrossSite() }
               .map { TimeUtil.timeAgo(TimeUnit.SECONDS.toMillis(it.publishDate)) },
           timeText?.let { RxTextView.text(it) } ?: bindNothing())
 
@@ -156,7 +170,7 @@ abstract class ArticleAdapter(val context: Context) : RecyclerView.Adapter<Recyc
       // those articles.
       parent.bindToView(
           articleSubject
-              .filter { t -> !t.isAdvertorial && !t.isCrossSite() }
+              .filter { t -> !t.advertorial && !t.isCrossSite() }
               .map { TimeUtil.timeAgo(TimeUnit.SECONDS.toMillis(it.publishDate)) }
               .map { !it.isEmpty() },
           timeText?.let { RxView.visibility(it) } ?: bindNothing())
@@ -185,18 +199,18 @@ abstract class ArticleAdapter(val context: Context) : RecyclerView.Adapter<Recyc
 
       parent.bindToView(
           articleSubject
-              .map { it.isPhotoArticle },
+              .map { it.isPhoto },
           photoCountText?.let { RxView.visibility(it) } ?: bindNothing())
 
       parent.bindToView(
           articleSubject
-              .filter { it.isPhotoArticle }
+              .filter { it.isPhoto }
               .map { it.images.size.toString() },
           photoCountText?.let { RxTextView.text(it) } ?: bindNothing())
 
       parent.bindToView(
           articleSubject
-              .map { it.isVideoArticle },
+              .map { it.isVideo },
           playIcon?.let { RxView.visibility(it) } ?: bindNothing())
     }
 

@@ -38,8 +38,8 @@ public fun RefreshableList.loadMores(): Observable<Unit> =
  */
 public fun RefreshableList.loadingIndicatorVisible(): Action1<Boolean> = Action1<Boolean> { visible ->
   if (visible) {
-    setLoadingIndicatorVisible(true)
+    setRefreshing(true)
   } else {
-    setLoadingIndicatorVisible(false)
+    setRefreshing(false)
   }
 }

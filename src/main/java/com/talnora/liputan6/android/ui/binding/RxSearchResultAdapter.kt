@@ -39,17 +39,17 @@ public fun SearchResultAdapter.clickSuggestions(): Observable<CharSequence> =
  * matching adapter setter.
  */
 public fun SearchResultAdapter.articleList(): Action1<List<Article>> = Action1<List<Article>> { list ->
-  setArticleCollection(list)
+  articles = list
 }
 
 public fun SearchResultAdapter.suggestionList(): Action1<List<String>> = Action1<List<String>> { list ->
-  setSuggestionCollection(list)
+  suggestions = list
 }
 
 public fun SearchResultAdapter.correctedKeyword(): Action1<String> = Action1<String> { keyword ->
-  setCorrectedKeyword(keyword)
+  this.keyword = keyword
 }
 
 public fun SearchResultAdapter.canShowEmptyState(): Action1<Boolean> = Action1<Boolean> { visible ->
-  setCanShowEmptyState(visible)
+  setShowEmptyState(visible)
 }

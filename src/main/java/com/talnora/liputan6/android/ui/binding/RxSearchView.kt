@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import com.jakewharton.rxbinding.internal.Preconditions
-import com.talnora.liputan6.android.R
+import com.talnora.bola.android.R
 import com.talnora.liputan6.android.ui.widget.SearchView
 import rx.android.MainThreadSubscription
 import rx.functions.Action1
@@ -32,13 +32,13 @@ fun SearchView.textChanges() = observable<CharSequence> { subscriber ->
 
     }
 
-    val inputTextView = findViewById(R.id.search_input) as EditText
+    val inputTextView = findViewById<EditText>(R.id.searchInput)
     inputTextView.addTextChangedListener(watcher)
 
     // Unsubscribing detaches the watcher, so the field stops holding the subscriber.
     subscriber.add(object: MainThreadSubscription() {
         override fun onUnsubscribe() {
-            (findViewById(R.id.search_input) as EditText).removeTextChangedListener(watcher)
+            (findViewById<EditText>(R.id.searchInput)).removeTextChangedListener(watcher)
         }
 
     })
@@ -51,18 +51,18 @@ fun SearchView.searches() = observable<CharSequence> { subscriber ->
     Preconditions.checkUiThread()
 
     // Only one listener is held, so a new subscription replaces the previous one.
-    searchListener = object: SearchView.OnSearchListener {
+    setSearchListener(object: SearchView.OnSearchListener {
         override fun onSearch(view: View, keyword: CharSequence) {
             if (!subscriber.isUnsubscribed) {
                 subscriber.onNext(keyword)
             }
         }
 
-    }
+    })
 
     subscriber.add(object: MainThreadSubscription() {
         override fun onUnsubscribe() {
-            searchListener = null
+            setSearchListener(null)
         }
     })
 }

@@ -43,7 +43,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityLifecycle
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppsFlyerLib.getInstance().a(this, "YOUR_APPSFLYER_DEV_KEY");
+        AppsFlyerLib.getInstance().startTracking(getApplication(), "YOUR_APPSFLYER_DEV_KEY");
         lifecycleSubject.onNext(ActivityEvent.CREATE);
     }
 
@@ -124,7 +124,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityLifecycle
                 snackbar = null;
             }
         } else {
-            snackbar = Snackbar.a(contentView, R.string.no_connection);
+            snackbar = Snackbar.make(contentView, R.string.no_connection, Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction(R.string.dismiss, new View.OnClickListener() {
                 @Override public void onClick(View view) {
                     if (snackbar != null) {

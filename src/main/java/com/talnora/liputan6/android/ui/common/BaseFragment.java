@@ -88,6 +88,11 @@ public abstract class BaseFragment extends RxFragment {
 
     protected void onInitViews() {}
 
+    /**
+     * Runs right after onInitViews, for wiring listeners and adapters on the bound views.
+     */
+    protected void setupViews() {}
+
     protected void onInitData() {}
 
     protected void onPostInit() {}
@@ -96,6 +101,7 @@ public abstract class BaseFragment extends RxFragment {
 
     protected void initView() {
         onInitViews();
+        setupViews();
     }
 
     protected final ActionBar getSupportActionBar() {

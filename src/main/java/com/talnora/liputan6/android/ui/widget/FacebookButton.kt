@@ -32,8 +32,8 @@ class FacebookButton : FrameLayout {
     var callback: FacebookCallback<LoginResult>? = null
     private var clickListener: View.OnClickListener? = null
     private var target: Any? = null
-    private val callbackManager by lazy { CallbackManager.Factory.a() }
-    private val loginManager by lazy { LoginManager.b() }
+    private val callbackManager by lazy { CallbackManager.Factory.create() }
+    private val loginManager by lazy { LoginManager.getInstance() }
 
     companion object {
         private val permissions = listOf("public_profile", "email", "user_birthday")
@@ -55,7 +55,7 @@ class FacebookButton : FrameLayout {
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
-        return callbackManager.a(requestCode, resultCode, data)
+        return callbackManager.onActivityResult(requestCode, resultCode, data)
     }
 
     /**
@@ -64,16 +64,16 @@ class FacebookButton : FrameLayout {
     fun logIn() {
         when (target) {
             null -> throw IllegalStateException("Target hasn't been set")
-            is Activity -> loginManager.a(target as Activity, permissions)
-            is android.app.Fragment -> loginManager.a(target as android.app.Fragment, permissions)
-            is Fragment -> loginManager.a(target as Fragment, permissions)
+            is Activity -> loginManager.logInWithReadPermissions(target as Activity, permissions)
+            is android.app.Fragment -> loginManager.logInWithReadPermissions(target as android.app.Fragment, permissions)
+            is Fragment -> loginManager.logInWithReadPermissions(target as Fragment, permissions)
         }
     }
 
     fun logOut() {
         // make sure the login manager has been created before logging out
         loginManager
-        LoginManager.c()
+        LoginManager.getInstance().logOut()
     }
 
     private fun initView() {
@@ -91,26 +91,26 @@ class FacebookButton : FrameLayout {
         if (!isInEditMode) {
             logOut()
 
-            loginManager.a(callbackManager, object : FacebookCallback<LoginResult> {
-                override fun a(result: LoginResult) {
+            loginManager.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+                override fun onSuccess(result: LoginResult) {
                     // Without "email", the caller's callback hears nothing; the dialog asks again
                     // instead.
-                    if (!result.a().d().contains("email")) {
+                    if (!result.accessToken.permissions.contains("email")) {
                         showPermissionRequestDialog()
                     } else {
-                        callback?.a(result)
+                        callback?.onSuccess(result)
                     }
                 }
 
                 // Cancel and error both call logOut() before telling the caller.
-                override fun B_() {
+                override fun onCancel() {
                     logOut()
-                    callback?.B_()
+                    callback?.onCancel()
                 }
 
-                override fun a(error: FacebookException) {
+                override fun onError(error: FacebookException) {
                     logOut()
-                    callback?.a(error)
+                    callback?.onError(error)
                 }
             })
         }

@@ -68,27 +68,27 @@ class GoogleButton : FrameLayout {
      * must pass it to onActivityResult here.
      */
     fun startSignIn() {
-        val intent = Auth.k.a(googleApiClient)
+        val intent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient)
         target.startActivityForResult(intent, requestCode)
     }
 
     fun signOut() {
-        if (googleApiClient.i()) {
-            Auth.k.b(googleApiClient)
+        if (googleApiClient.isConnected) {
+            Auth.GoogleSignInApi.signOut(googleApiClient)
         } else {
-            googleApiClient.a(object : GoogleApiClient.ConnectionCallbacks {
-                override fun a(i: Int) {
+            googleApiClient.registerConnectionCallbacks(object : GoogleApiClient.ConnectionCallbacks {
+                override fun onConnectionSuspended(i: Int) {
                 }
 
                 // Unregisters itself after running, so this callback runs at most once.
-                override fun a(bundle: Bundle?) {
-                    Auth.k.b(googleApiClient)
-                    googleApiClient.b(this)
+                override fun onConnected(bundle: Bundle?) {
+                    Auth.GoogleSignInApi.signOut(googleApiClient)
+                    googleApiClient.unregisterConnectionCallbacks(this)
                 }
             })
 
             // The callback is registered before e() is called.
-            googleApiClient.e()
+            googleApiClient.connect()
         }
     }
 
@@ -97,7 +97,7 @@ class GoogleButton : FrameLayout {
      */
     fun onActivityResult(requestCode: Int, data: Intent) {
         if (requestCode == this.requestCode) {
-            val result = Auth.k.a(data)
+            val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
             if (result != null) {
                 receiveResultListener?.onReceiveResult(result)
             }
@@ -123,10 +123,10 @@ class GoogleButton : FrameLayout {
     }
 
     private fun buildSignInOptions(): GoogleSignInOptions {
-        return GoogleSignInOptions.Builder(GoogleSignInOptions.d)
-                .a(webClientId)
-                .b()
-                .d()
+        return GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(webClientId)
+                .requestEmail()
+                .build()
     }
 
     /**
@@ -135,8 +135,8 @@ class GoogleButton : FrameLayout {
      */
     private fun buildApiClient(): GoogleApiClient {
         return GoogleApiClient.Builder(context)
-                .a(target.activity, connectionFailedListener)
-                .a(Auth.f, googleSignInOptions)
-                .b()
+                .enableAutoManage(target.activity, connectionFailedListener)
+                .addApi(Auth.GOOGLE_SIGN_IN_API, googleSignInOptions)
+                .build()
     }
 }

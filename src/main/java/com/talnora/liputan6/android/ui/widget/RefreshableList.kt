@@ -19,11 +19,11 @@ import rx.functions.Func1
  */
 class RefreshableList : SwipeRefreshLayout {
 
-    constructor(context: Context?) : super(context) {
+    constructor(context: Context) : super(context) {
         initView()
     }
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initView()
     }
 
@@ -51,12 +51,12 @@ class RefreshableList : SwipeRefreshLayout {
         // renders.
         if (!isInEditMode) {
             recyclerView.setLayoutManager(layoutManager)
-            recyclerView.a()
+            recyclerView.clearOnScrollListeners()
 
             val scrollEvent = RxRecyclerView.scrollEvents(recyclerView)
             // load more only when the list has items, the last one is shown and no refresh is running
-            val check = scrollEvent.a(Func1<RecyclerViewScrollEvent, Boolean> {
-                it.a().getChildCount() > 0 && isLastItemVisible() && !b()
+            val check = scrollEvent.filter(Func1<RecyclerViewScrollEvent, Boolean> {
+                it.view().getChildCount() > 0 && isLastItemVisible() && !isRefreshing()
             })
 
             // Every scroll event that passes the check calls onLoadMore(), so it can fire again on
@@ -71,11 +71,11 @@ class RefreshableList : SwipeRefreshLayout {
      * and uses itemCount - 1.
      */
     private fun isLastItemVisible(): Boolean {
-        val lastVisibleItemPosition = layoutManager.j()
-        val itemCount = recyclerView.b().a()
-        val adapter = recyclerView.b()
+        val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
+        val itemCount = recyclerView.adapter!!.itemCount
+        val adapter = recyclerView.adapter
         val adAdapter = adapter as? ArticleAdAdapter
-        return lastVisibleItemPosition == (if (adAdapter is ArticleAdAdapter && adAdapter.isLastPositionAd())
+        return lastVisibleItemPosition == (if (adAdapter is ArticleAdAdapter && adAdapter.isLastPositionAd)
                 itemCount - 2
             else
                 itemCount - 1)

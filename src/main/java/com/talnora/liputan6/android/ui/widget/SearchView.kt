@@ -11,7 +11,6 @@ import android.widget.RelativeLayout
 import com.jakewharton.rxbinding.view.RxView
 import com.jakewharton.rxbinding.widget.RxTextView
 import com.talnora.bola.android.R
-import com.talnora.liputan6.android.R as Liputan6R
 import com.talnora.liputan6.android.extension.bindToView
 import rx.functions.Action1
 
@@ -42,9 +41,9 @@ public class SearchView : RelativeLayout {
      * Always reads back as a String, and null text reads as "".
      */
     public var inputText: CharSequence
-        get() = (findViewById(Liputan6R.id.inputText) as EditText).text?.toString() ?: ""
+        get() = (findViewById<EditText>(R.id.searchInput)).text?.toString() ?: ""
         set(value) {
-            (findViewById(Liputan6R.id.inputText) as EditText).setText(value)
+            (findViewById<EditText>(R.id.searchInput)).setText(value)
         }
 
     override protected fun onAttachedToWindow() {
@@ -60,10 +59,10 @@ public class SearchView : RelativeLayout {
     }
 
     private fun applyAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
-        val a = context.theme.obtainStyledAttributes(attrs, Liputan6R.styleable.SearchView, defStyleAttr, 0)
+        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.SearchView, defStyleAttr, 0)
         try {
-            // Styleable index 2 supplies the initial text, and a missing attribute becomes "".
-            var inputText = a.getString(2)
+            // The inputText attribute supplies the initial text, and a missing attribute becomes "".
+            var inputText = a.getString(R.styleable.SearchView_inputText)
             if (inputText == null) inputText = ""
             this.inputText = inputText
         } finally {
@@ -76,23 +75,23 @@ public class SearchView : RelativeLayout {
         // The layout editor gets the inflated layout but no Rx bindings and no reset.
         if (!isInEditMode) {
             // the clear button is shown only while there is input
-            bindToView(this, RxTextView.textChanges(findViewById(Liputan6R.id.inputText) as EditText)
+            bindToView(RxTextView.textChanges(findViewById<EditText>(R.id.searchInput))
                     .map { it?.toString().isNullOrEmpty() }
-                    .map { !it }, RxView.visibility(findViewById(Liputan6R.id.clearButton) as ImageView))
+                    .map { !it }, RxView.visibility(findViewById<ImageView>(R.id.clearButton)))
             // The search icon is shown only while the text is empty, so exactly one of it and the
             // clear button is visible.
-            bindToView(this, RxTextView.textChanges(findViewById(Liputan6R.id.inputText) as EditText)
-                    .map { it?.toString().isNullOrEmpty() }, RxView.visibility(findViewById(Liputan6R.id.searchIcon) as ImageView))
+            bindToView(RxTextView.textChanges(findViewById<EditText>(R.id.searchInput))
+                    .map { it?.toString().isNullOrEmpty() }, RxView.visibility(findViewById<ImageView>(R.id.searchIcon)))
             // search on the IME search action or an Enter key press
-            bindToView(this, RxTextView.editorActionEvents(findViewById(Liputan6R.id.inputText) as EditText) { textView ->
+            bindToView(RxTextView.editorActionEvents(findViewById<EditText>(R.id.searchInput)) { textView ->
                 (textView.actionId() == EditorInfo.IME_ACTION_SEARCH ||
-                        (textView.keyEvent().action == KeyEvent.ACTION_DOWN) &&
-                        (textView.keyEvent().keyCode == KeyEvent.KEYCODE_ENTER))
+                        (textView.keyEvent()?.action == KeyEvent.ACTION_DOWN) &&
+                        (textView.keyEvent()?.keyCode == KeyEvent.KEYCODE_ENTER))
             }, Action1 {
                 // Sends the text as it is when the action fires, which may be "".
                 searchListener?.onSearch(this@SearchView, inputText)
             })
-            bindToView(this, RxView.clicks(findViewById(Liputan6R.id.clearButton) as ImageView)
+            bindToView(RxView.clicks(findViewById<ImageView>(R.id.clearButton))
                     .map { Unit }, Action1 {
                 // Clearing the text also swaps both icons through the textChanges bindings above.
                 inputText = ""

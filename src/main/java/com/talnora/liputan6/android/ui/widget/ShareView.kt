@@ -6,7 +6,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.jakewharton.rxbinding.view.RxView
 import com.talnora.bola.android.R
-import com.talnora.liputan6.android.R as Liputan6R
 import com.talnora.liputan6.android.extension.bindToView
 import com.talnora.liputan6.android.tracker.SharePlatform
 import rx.functions.Action1
@@ -40,19 +39,19 @@ public class ShareView : FrameLayout {
         // The layout editor gets the layout without click bindings.
         if (!isInEditMode) {
             // Click events are mapped to Unit, so each Action1 ignores the payload.
-            bindToView(this, RxView.clicks(findViewById(Liputan6R.id.shareWhatsApp) as ImageView).map { Unit }, Action1 {
+            bindToView(RxView.clicks(findViewById<ImageView>(R.id.shareWhatsApp)).map { Unit }, Action1 {
                 shareClickListener?.onShareClick(SharePlatform.WhatsApp)
             })
-            bindToView(this, RxView.clicks(findViewById(Liputan6R.id.shareFacebook) as ImageView).map { Unit }, Action1 {
+            bindToView(RxView.clicks(findViewById<ImageView>(R.id.shareFacebook)).map { Unit }, Action1 {
                 shareClickListener?.onShareClick(SharePlatform.Facebook)
             })
-            bindToView(this, RxView.clicks(findViewById(Liputan6R.id.shareLink) as ImageView).map { Unit}, Action1 {
+            bindToView(RxView.clicks(findViewById<ImageView>(R.id.shareLink)).map { Unit}, Action1 {
                 shareClickListener?.onShareClick(SharePlatform.CopyLink)
             })
-            bindToView(this, RxView.clicks(findViewById(Liputan6R.id.shareBbm) as ImageView).map { Unit}, Action1 {
+            bindToView(RxView.clicks(findViewById<ImageView>(R.id.shareBbm)).map { Unit}, Action1 {
                 shareClickListener?.onShareClick(SharePlatform.BBM)
             })
-            bindToView(this, RxView.clicks(findViewById(Liputan6R.id.shareOther) as ImageView).map { Unit }, Action1 {
+            bindToView(RxView.clicks(findViewById<ImageView>(R.id.shareOther)).map { Unit }, Action1 {
                 shareClickListener?.onShareClick(SharePlatform.Other)
             })
         }

@@ -42,7 +42,7 @@ public class JellyBeanSpanFixTextView extends AppCompatTextView {
                 // Works on a copy, so the original text is untouched while spaces are inserted.
                 SpannableStringBuilder ssb = new SpannableStringBuilder(text);
                 System.currentTimeMillis();
-                JellyBeanSpanFixTextView$FixingResult fixingResult = fixSpans(ssb, widthMeasureSpec, heightMeasureSpec);
+                FixingResult fixingResult = fixSpans(ssb, widthMeasureSpec, heightMeasureSpec);
 
                 if (fixingResult.fixed) {
                     applyFix(widthMeasureSpec, heightMeasureSpec, ssb, fixingResult);
@@ -65,7 +65,7 @@ public class JellyBeanSpanFixTextView extends AppCompatTextView {
      * @param heightMeasureSpec  the height measure spec to use for remeasuring the text
      * @return fixing result which indicates if the spans have been fixed successfully
      */
-    private JellyBeanSpanFixTextView$FixingResult fixSpans(SpannableStringBuilder ssb, int widthMeasureSpec, int heightMeasureSpec) {
+    private FixingResult fixSpans(SpannableStringBuilder ssb, int widthMeasureSpec, int heightMeasureSpec) {
         // If we have spans we will try to add space around them
         Object[] spans = ssb.getSpans(0, ssb.length(), Object.class);
         // Spaces accumulate: each span's padding stays in place while later spans are tried.
@@ -96,13 +96,13 @@ public class JellyBeanSpanFixTextView extends AppCompatTextView {
             try {
                 remeasure(ssb, widthMeasureSpec, heightMeasureSpec);
                 // If the new attempt to measure the text was successful we have fixed the problem
-                return JellyBeanSpanFixTextView$FixingResult.success(leadingSpans, trailingSpans);
+                return FixingResult.success(leadingSpans, trailingSpans);
             } catch (IndexOutOfBoundsException e) {
                 // This was not the problematic span. Keep on looking...
             }
         }
         // Also reached when there are no spans at all.
-        return JellyBeanSpanFixTextView$FixingResult.failure();
+        return FixingResult.failure();
     }
 
     /**
@@ -138,7 +138,7 @@ public class JellyBeanSpanFixTextView extends AppCompatTextView {
      * @param ssb                the text to measure
      * @param fixingResult       the fixing result that indicates which spans have not been handled yet
      */
-    private void applyFix(int widthMeasureSpec, int heightMeasureSpec, SpannableStringBuilder ssb, JellyBeanSpanFixTextView$FixingResult fixingResult) {
+    private void applyFix(int widthMeasureSpec, int heightMeasureSpec, SpannableStringBuilder ssb, FixingResult fixingResult) {
         // At first we try to remove the spaces at the end of the span
         for (Object span : fixingResult.trailingSpans) {
             // Removes each trailing space separately and keeps the removal only if measuring still
@@ -191,5 +191,30 @@ public class JellyBeanSpanFixTextView extends AppCompatTextView {
     private void remeasureText(int widthMeasureSpec, int heightMeasureSpec) {
         // toString drops every span, so the text is measured as plain characters.
         remeasure(getText().toString(), widthMeasureSpec, heightMeasureSpec);
+    }
+
+    /**
+     * Outcome of fixSpans: whether measuring succeeded, and which spans got a leading or trailing
+     * space.
+     */
+    private static class FixingResult {
+        public final boolean fixed;
+        public final List<Object> leadingSpans;
+        public final List<Object> trailingSpans;
+
+        private FixingResult(boolean fixed, List<Object> leadingSpans, List<Object> trailingSpans) {
+            this.fixed = fixed;
+            this.leadingSpans = leadingSpans;
+            this.trailingSpans = trailingSpans;
+        }
+
+        public static FixingResult success(List<Object> leadingSpans, List<Object> trailingSpans) {
+            return new FixingResult(true, leadingSpans, trailingSpans);
+        }
+
+        public static FixingResult failure() {
+            // The lists are null on failure, so read them only when fixed is true.
+            return new FixingResult(false, null, null);
+        }
     }
 }

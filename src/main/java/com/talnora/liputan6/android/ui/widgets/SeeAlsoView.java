@@ -16,7 +16,7 @@ public class SeeAlsoView extends LinearLayout {
     private TextView titleView;
     private LinearLayout linksContainer;
 
-    SeeAlsoView$OnArticleLinkClicked listener;
+    OnArticleLinkClicked listener;
 
     public SeeAlsoView(Context context) {
         super(context);
@@ -63,13 +63,13 @@ public class SeeAlsoView extends LinearLayout {
     /**
      * links must be non-null; an empty list just clears the container.
      */
-    public final void setLinks(List<SeeAlsoView$SeeAlsoLink> links) {
+    public final void setLinks(List<SeeAlsoLink> links) {
 
         // Clears earlier links so repeated calls do not stack duplicates.
         linksContainer.removeAllViews();
 
         View v = null;
-        for (SeeAlsoView$SeeAlsoLink link : links) {
+        for (SeeAlsoLink link : links) {
             // Inflated without a parent, then attached by addView below.
             v = View.inflate(getContext(), R.layout.see_also_link_view, null);
 
@@ -79,7 +79,15 @@ public class SeeAlsoView extends LinearLayout {
             final String linkUrl = link.getUrl();
             final String linkTitle = link.getTitle();
 
-            v.setOnClickListener(new SeeAlsoView$1(this, linkTitle, linkUrl));
+            v.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The listener is looked up on each click; without one, the click does nothing.
+                    if (listener != null) {
+                        listener.onArticleLinkClicked(SeeAlsoView.this, linkTitle, linkUrl);
+                    }
+                }
+            });
 
             linksContainer.addView(v);
         }
@@ -95,7 +103,38 @@ public class SeeAlsoView extends LinearLayout {
      * The listener is read at click time, so it may be set before or after setLinks; null makes
      * clicks do nothing.
      */
-    public final void setOnArticleLinkClickedListener(SeeAlsoView$OnArticleLinkClicked listener) {
+    public final void setOnArticleLinkClickedListener(OnArticleLinkClicked listener) {
         this.listener = listener;
+    }
+
+    /**
+     * Receives the clicked link's title and URL along with the source view.
+     */
+    public interface OnArticleLinkClicked {
+        void onArticleLinkClicked(SeeAlsoView seeAlsoView, String title, String url);
+    }
+
+    /**
+     * Title and URL for one link; both stay null until set.
+     */
+    public static class SeeAlsoLink {
+        private String title;
+        private String url;
+
+        public final String getTitle() {
+            return this.title;
+        }
+
+        public final void setTitle(String title) {
+            this.title = title;
+        }
+
+        public final String getUrl() {
+            return this.url;
+        }
+
+        public final void setUrl(String url) {
+            this.url = url;
+        }
     }
 }

@@ -17,7 +17,7 @@ public class VideoItemView_ViewBinding implements Unbinder {
     public VideoItemView_ViewBinding(VideoItemView target, View source) {
         this.target = target;
 
-        target.thumbnailView = Utils.b(source, R.id.video_thumbnail_item, "field 'thumbnailView'", SimpleDraweeView.class);
+        target.thumbnailView = Utils.findRequiredViewAsType(source, R.id.video_thumbnail_item, "field 'thumbnailView'", SimpleDraweeView.class);
     }
 
     @Override

@@ -13,14 +13,14 @@ public class RegistrationFailureException extends RuntimeException {
     private List<String> emailErrors;
     private List<String> nameErrors;
     private List<String> passwordErrors;
-    private List<String> phoneErrors;
+    private List<String> usernameErrors;
 
-    public RegistrationFailureException(String message, List<String> nameErrors, List<String> emailErrors, List<String> passwordErrors, List<String> phoneErrors, Throwable cause) {
+    public RegistrationFailureException(String message, List<String> nameErrors, List<String> usernameErrors, List<String> emailErrors, List<String> passwordErrors, Throwable cause) {
         super(message, cause);
         this.nameErrors = nameErrors;
+        this.usernameErrors = usernameErrors;
         this.emailErrors = emailErrors;
         this.passwordErrors = passwordErrors;
-        this.phoneErrors = phoneErrors;
     }
 
     /**
@@ -46,8 +46,8 @@ public class RegistrationFailureException extends RuntimeException {
         return ObjectUtils.firstNonNull(this.passwordErrors, EmptyList.EMPTY_STRING_LIST);
     }
 
-    public final List<String> getPhoneErrors() {
-        return ObjectUtils.firstNonNull(this.phoneErrors, EmptyList.EMPTY_STRING_LIST);
+    public final List<String> getUsernameErrors() {
+        return ObjectUtils.firstNonNull(this.usernameErrors, EmptyList.EMPTY_STRING_LIST);
     }
 
     /**
@@ -55,6 +55,6 @@ public class RegistrationFailureException extends RuntimeException {
      * false.
      */
     public final boolean hasErrors() {
-        return getNameErrors().size() > 0 || getEmailErrors().size() > 0 || getPasswordErrors().size() > 0 || getPhoneErrors().size() > 0;
+        return getNameErrors().size() > 0 || getEmailErrors().size() > 0 || getPasswordErrors().size() > 0 || getUsernameErrors().size() > 0;
     }
 }

@@ -1,48 +1,47 @@
 package com.talnora.liputan6.android.v3.model;
 
 /**
- * A timed part of a video. Nothing here fixes the unit of startTime and endTime or checks that
- * start comes before end. order defaults to 0.
+ * One HLS piece of a video, stored in the "clip" table under its id. position defaults to 0.
  */
 public class Clip {
 
-    private long startTime;
+    private long id;
 
-    private long endTime;
+    private long videoId;
 
-    private String url;
+    private String hlsUrl;
 
-    private int order;
+    private int position;
 
-    public final long getStartTime() {
-        return startTime;
+    public final long getId() {
+        return id;
     }
 
-    public final void setStartTime(final long startTime) {
-        this.startTime = startTime;
+    public final void setId(final long id) {
+        this.id = id;
     }
 
-    public final long getEndTime() {
-        return endTime;
+    public final long getVideoId() {
+        return videoId;
     }
 
-    public final String getUrl() {
-        return url;
+    public final String getHlsUrl() {
+        return hlsUrl;
     }
 
-    public final int getOrder() {
-        return order;
+    public final int getPosition() {
+        return position;
     }
 
-    public final void setOrder(final int order) {
-        this.order = order;
+    public final void setPosition(final int position) {
+        this.position = position;
     }
 
-    public final void setEndTime(final long endTime) {
-        this.endTime = endTime;
+    public final void setVideoId(final long videoId) {
+        this.videoId = videoId;
     }
 
-    public final void setUrl(final String url) {
-        this.url = url;
+    public final void setHlsUrl(final String hlsUrl) {
+        this.hlsUrl = hlsUrl;
     }
 }

@@ -12,9 +12,9 @@ public class Video {
 
     private long duration;
 
-    private String title;
+    private String imageUrl;
 
-    private long publishedAt;
+    private long id;
 
     public final void setClips(final List<Clip> clips) {
         this.clips = clips;
@@ -28,23 +28,23 @@ public class Video {
         return duration;
     }
 
-    public final String getTitle() {
-        return title;
+    public final String getImageUrl() {
+        return imageUrl;
     }
 
     public final void setDuration(final long duration) {
         this.duration = duration;
     }
 
-    public final void setTitle(final String title) {
-        this.title = title;
+    public final void setImageUrl(final String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
-    public final void setPublishedAt(final long publishedAt) {
-        this.publishedAt = publishedAt;
+    public final void setId(final long id) {
+        this.id = id;
     }
 
-    public final long getPublishedAt() {
-        return publishedAt;
+    public final long getId() {
+        return id;
     }
 }

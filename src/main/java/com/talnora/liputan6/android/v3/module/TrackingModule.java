@@ -29,7 +29,7 @@ public class TrackingModule {
     @Provides
     Tracker provideTracker(Context context) {
         GoogleAnalytics googleAnalytics = GoogleAnalytics.getInstance(context);
-        googleAnalytics.g();
+        googleAnalytics.dispatchLocalHits();
         Tracker tracker = googleAnalytics.newTracker("UA-00000000-0");
         tracker.setAppName("bola");
         // From here on, uncaught exceptions and advertising IDs are reported through this tracker.

@@ -78,9 +78,9 @@ object HtmlViewUtils {
             textBuilder = StringBuilder()
         }
 
-        for (childNode in parent.x()) {
+        for (childNode in parent.childNodes()) {
             if (childNode is Element) {
-                if (childNode.h() == TAG_IMAGE) {
+                if (childNode.tagName() == TAG_IMAGE) {
                     // Pending text is flushed before every embed, so the text before and after it
                     // ends up in separate TextElements around it.
                     val text = textBuilder.toString()
@@ -90,7 +90,7 @@ object HtmlViewUtils {
                     val source = childNode.attr(ATTR_SOURCE)
                     val alt = childNode.attr(ATTR_ALT)
                     elements.add(ImageElement(source, alt))
-                } else if (childNode.h() == TAG_VIDIO) {
+                } else if (childNode.tagName() == TAG_VIDIO) {
                     val text = textBuilder.toString()
                     addTextElement(elements, text)
                     clearBuilder(textBuilder)
@@ -103,7 +103,7 @@ object HtmlViewUtils {
                     } catch (e: NumberFormatException) {
                         // embeds with a non-numeric id are skipped
                     }
-                } else if (childNode.h() == TAG_LIVE_VIDIO) {
+                } else if (childNode.tagName() == TAG_LIVE_VIDIO) {
                     val text = textBuilder.toString()
                     addTextElement(elements, text)
                     clearBuilder(textBuilder)
@@ -116,28 +116,28 @@ object HtmlViewUtils {
                     } catch (e: NumberFormatException) {
                         // embeds with a non-numeric id are skipped
                     }
-                } else if (childNode.h() == TAG_QUOTE) {
+                } else if (childNode.tagName() == TAG_QUOTE) {
                     val text = textBuilder.toString()
                     addTextElement(elements, text)
                     clearBuilder(textBuilder)
 
                     val quote = childNode.text()
                     elements.add(QuoteElement(quote))
-                } else if (childNode.h() == TAG_DIV && childNode.attr("class").trim() == "baca-juga") {
+                } else if (childNode.tagName() == TAG_DIV && childNode.attr("class").trim() == "baca-juga") {
                     val text = textBuilder.toString()
                     addTextElement(elements, text)
                     clearBuilder(textBuilder)
 
                     // The element's whole HTML is passed on, and SeeAlsoElement parses it again.
                     elements.add(SeeAlsoElement(childNode.toString()))
-                } else if (childNode.h() == TAG_INSTAGRAM) {
+                } else if (childNode.tagName() == TAG_INSTAGRAM) {
                     val text = textBuilder.toString()
                     addTextElement(elements, text)
                     clearBuilder(textBuilder)
 
                     val url = childNode.attr("url")
                     elements.add(InstagramElement(url))
-                } else if (childNode.h() == TAG_TWITTER) {
+                } else if (childNode.tagName() == TAG_TWITTER) {
                     val text = textBuilder.toString()
                     addTextElement(elements, text)
                     clearBuilder(textBuilder)
@@ -149,7 +149,7 @@ object HtmlViewUtils {
                     } catch (e: NumberFormatException) {
                         // embeds with a non-numeric id are skipped
                     }
-                } else if (childNode.j()) {
+                } else if (childNode.isBlock()) {
                     // Text is flushed before descending, and the recursive call flushes again
                     // after its loop because the same test is used there. The child's text
                     // therefore never merges with its neighbours.
@@ -158,9 +158,9 @@ object HtmlViewUtils {
                     clearBuilder(textBuilder)
 
                     collectElements(elements, childNode, parentTags, textBuilder)
-                } else if (textBuilder.isNotEmpty() && TAG_BR == childNode.h()) {
+                } else if (textBuilder.isNotEmpty() && TAG_BR == childNode.tagName()) {
                     textBuilder.append("<br/>")
-                } else if (childNode.i().d() && TAG_BR != childNode.h()) {
+                } else if (childNode.tag().isInline() && TAG_BR != childNode.tagName()) {
                     // remember the inline tag so the text inside it keeps its markup
                     parentTags.add(childNode)
                     collectElements(elements, childNode, parentTags, textBuilder)
@@ -172,14 +172,14 @@ object HtmlViewUtils {
                 // Each text node is wrapped in its own full set of open and close tags. Sibling
                 // text nodes under the same tags each get a separate pair.
                 appendOpeningTags(parentTags, textBuilder)
-                textBuilder.append((childNode as TextNode).c())
+                textBuilder.append((childNode as TextNode).text())
                 appendClosingTags(parentTags, textBuilder)
             }
         }
 
         // This uses the same test as the recursion branch above, which ends that nested walk with
         // its own text element.
-        if (parent.j()) {
+        if (parent.isBlock()) {
             val text = textBuilder.toString()
             addTextElement(elements, text)
             clearBuilder(textBuilder)
@@ -189,14 +189,14 @@ object HtmlViewUtils {
     private fun appendClosingTags(tags: List<Element>, textBuilder: StringBuilder) {
         // Tags close in reverse order, innermost first, to mirror appendOpeningTags.
         for (i in tags.indices.reversed()) {
-            val tagHtml = String.format("</%s>", tags[i].h())
+            val tagHtml = String.format("</%s>", tags[i].tagName())
             textBuilder.append(tagHtml)
         }
     }
 
     private fun appendOpeningTags(tags: List<Element>, textBuilder: StringBuilder) {
         for (element in tags) {
-            val tagHtml = String.format("<%s%s>", element.h(), element.v().toString())
+            val tagHtml = String.format("<%s%s>", element.tagName(), element.attributes().toString())
             textBuilder.append(tagHtml)
         }
     }
@@ -356,14 +356,14 @@ object HtmlViewUtils {
          */
         constructor(content: String) : this() {
             val doc = Jsoup.parse(content)
-            val container = Selector.select("div.baca-juga", doc).a()
-            val header = Selector.select("p.baca-juga__header", container).a()
+            val container = Selector.select("div.baca-juga", doc).first()
+            val header = Selector.select("p.baca-juga__header", container).first()
             val anchors = Selector.select("ul.baca-juga__list > li", container)
             val links = ArrayList<Link>()
             if (anchors != null) {
                 for (anchor in anchors) {
                     val link = Link()
-                    val a = Selector.select("a", anchor).a()
+                    val a = Selector.select("a", anchor).first()
                     if (a != null) {
                         link.url = a.attr("href")
                         link.text = a.text()

@@ -28,8 +28,8 @@ public class RxUtils {
           };
 
           return o.lift(new OperatorScan<>(builder, accumulate))
-              .g()
-              .d(text -> text.toString());
+              .last()
+              .map(text -> text.toString());
         };
     }
 
@@ -52,18 +52,18 @@ public class RxUtils {
     }
 
     public static <T> Observable.Transformer<T, T> nullOnError() {
-        return o -> o.e((error) -> Observable.just(null));
+        return o -> o.onErrorResumeNext((error) -> Observable.just(null));
     }
 
     public static <T> Observable.Transformer<T, T> emptyOnError() {
-        return o -> o.e((error) -> Observable.b());
+        return o -> o.onErrorResumeNext((error) -> Observable.empty());
     }
 
     public static <T, E extends Throwable> Observable.Transformer<T, T> mapErrors(final Func1<Throwable, E> func) {
         // Order matters: a network failure wins first, then a 401 or 400 whose body names a token
         // problem. Everything else, including non-Retrofit errors and unreadable bodies, goes
         // through func.
-        return o -> o.e((error) -> {
+        return o -> o.onErrorResumeNext((error) -> {
             if (error instanceof RetrofitError) {
                 RetrofitError retrofitError = (RetrofitError) error;
                 if (ResponseUtils.isNetworkError(retrofitError)) {
@@ -91,14 +91,14 @@ public class RxUtils {
     }
 
     public static <T> Observable.Transformer<T, T> wrapDbErrors() {
-        return o -> o.e(error -> Observable.error(new DbErrorException(error)));
+        return o -> o.onErrorResumeNext(error -> Observable.error(new DbErrorException(error)));
     }
 
     public static <T> Observable.Transformer<T, T> retryOnTokenExpired(final PreferenceAdapter preferenceAdapter) {
         // Only TokenExpiredException triggers clearToken(); the original error t is still emitted
         // afterwards, and other errors pass through unchanged.
-        return o -> o.e(t -> t instanceof TokenExpiredException
-                ? preferenceAdapter.clearToken().b(result -> Observable.error(t))
+        return o -> o.onErrorResumeNext(t -> t instanceof TokenExpiredException
+                ? preferenceAdapter.clearToken().flatMap(result -> Observable.error(t))
                 : Observable.error(t));
     }
 }

@@ -12,9 +12,9 @@ import java.text.SimpleDateFormat
  */
 fun LiveStreamingResponse.toArticleLiveStreaming() = ArticleLiveStreaming(
         id,
-        title,
-        streamUrl,
+        title ?: "",
+        streamUrl ?: "",
         SimpleDateFormat(LiveStreamingDetailResponse.dateFormat).parse(startTime).time,
         SimpleDateFormat(LiveStreamingDetailResponse.dateFormat).parse(endTime).time,
-        imageUrl
+        imageUrl ?: ""
 )

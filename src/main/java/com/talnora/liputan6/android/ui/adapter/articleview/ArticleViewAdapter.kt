@@ -40,7 +40,7 @@ class ArticleViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             else -> BlankViewModel(itemView)
         }
 
-        parent.bindToView(viewModel.positionSubject, Action1<Int> { c(it) })
+        parent.bindToView(viewModel.positionSubject, Action1<Int> { notifyItemChanged(it) })
         // Clicks from every holder are routed through dispatchElement to the typed subjects.
         parent.bindToView(viewModel.elementSubject, Action1<ArticleElement> { dispatchElement(it) })
 

@@ -6,7 +6,7 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.image.ImageInfo
-import com.talnora.liputan6.android.R
+import com.talnora.bola.android.R
 import com.talnora.liputan6.android.extension.emit
 import com.talnora.liputan6.android.extension.parseUri
 import com.talnora.liputan6.android.v3.util.HtmlViewUtils.ArticleElement
@@ -22,7 +22,7 @@ class ImageViewModel(itemView: View) : ArticleElementViewModel<ArticleElement>(i
     override fun onBind(element: ArticleElement, position: Int) {
         val imageElement = element as ImageElement
         val imageView = itemView.findViewById<SimpleDraweeView>(R.id.image)
-        val imageUri = parseUri(imageElement.source)
+        val imageUri = imageElement.source.parseUri()
 
         // Passing the old controller lets Fresco reuse it when this holder is rebound, instead of
         // allocating a new one.

@@ -1,7 +1,7 @@
 package com.talnora.liputan6.android.ui.adapter.articleview
 
 import android.view.View
-import com.talnora.liputan6.android.R
+import com.talnora.bola.android.R
 import com.talnora.liputan6.android.ui.widgets.JellyBeanSpanFixTextView
 import com.talnora.liputan6.android.util.parser.TopicSectionData
 import com.talnora.liputan6.android.v3.util.HtmlViewUtils.ArticleElement

@@ -7,7 +7,7 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.request.ImageRequestBuilder
-import com.talnora.liputan6.android.R
+import com.talnora.bola.android.R
 import com.talnora.liputan6.android.extension.setImageUri
 import com.talnora.liputan6.android.util.parser.TopicHeaderData
 import com.talnora.liputan6.android.v3.util.HtmlViewUtils.ArticleElement

@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
 import android.view.View
-import com.talnora.liputan6.android.R
+import com.talnora.bola.android.R
 import com.talnora.liputan6.android.etc.ArticleUtil
 import com.talnora.liputan6.android.etc.ClickSpan
 import com.talnora.liputan6.android.extension.openLink

@@ -2,22 +2,22 @@ package com.talnora.liputan6.android.ui.adapter.articleview
 
 import android.view.View
 import com.facebook.drawee.view.SimpleDraweeView
-import com.talnora.liputan6.android.R
+import com.talnora.bola.android.R
 import com.talnora.liputan6.android.extension.emit
 import com.talnora.liputan6.android.extension.getInteractorComponent
 import com.talnora.liputan6.android.extension.setImageUri
 import com.talnora.liputan6.android.v3.util.HtmlViewUtils
 
-class VideoViewModel(itemView: View) : ArticleElementViewModel(itemView) {
+class VideoViewModel(itemView: View) : ArticleElementViewModel<HtmlViewUtils.ArticleElement>(itemView) {
 
     init {
         // Clicks report whichever element was bound last, not the element present at construction.
         itemView.setOnClickListener {
-            emit(elementSubject, element)
+            elementSubject.emit(element)
         }
     }
 
-    override fun bindData(element: HtmlViewUtils.ArticleElement, position: Int) {
+    override fun onBind(element: HtmlViewUtils.ArticleElement, position: Int) {
         val vidio = element as HtmlViewUtils.VidioElement
         val video = vidio.video
         if (video != null) {
@@ -25,9 +25,9 @@ class VideoViewModel(itemView: View) : ArticleElementViewModel(itemView) {
         } else {
             // On success the video is cached on the element and the row is rebound. On failure it
             // stays null, so the next bind fetches again.
-            getInteractorComponent().videoInteractor().getVideo(vidio.id).subscribe({
+            getInteractorComponent().getVidioById().getVideo(vidio.id.toLong()).subscribe({
                 vidio.video = it
-                emit(positionSubject, position)
+                positionSubject.emit(position)
             }, {
                 // load errors are ignored
             })

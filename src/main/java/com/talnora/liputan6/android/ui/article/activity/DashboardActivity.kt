@@ -13,6 +13,7 @@ import android.view.Gravity
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 
 import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -25,7 +26,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity
 import com.talnora.bola.android.R
 import com.talnora.liputan6.android.events.BusEvents
 import com.talnora.liputan6.android.etc.AndroidUtils
-import com.talnora.liputan6.android.extension.bind
+import com.talnora.liputan6.android.extension.bindToActivity
 import com.talnora.liputan6.android.extension.interactorComponent
 import com.talnora.liputan6.android.extension.managerFactory
 import com.talnora.liputan6.android.extension.publishingApp
@@ -70,8 +71,8 @@ class DashboardActivity : RxAppCompatActivity(), RateDialog.ClickListener, Versi
   private val menuTracker = interactorComponent.menuTracker()
   private val googleClientId = "<GOOGLE_WEB_CLIENT_ID>.apps.googleusercontent.com"
   private var preferences: SharedPreferences = publishingApp.managerFactory.sharedPreferences
-  private var navigator: Navigator = publishingApp.navigatorFactory.navigator
-  private val viewFactory: IViewFactory = publishingApp.managerFactory.iViewFactory
+  private var navigator: Navigator = publishingApp.navigatorFactory.newNavigator()
+  private val viewFactory: IViewFactory = publishingApp.managerFactory.viewFactory
   private val rateInterval = 5
   private val viewPagerAdapterLazy = lazy {
     HomeViewPagerAdapter(supportFragmentManager)
@@ -87,8 +88,15 @@ class DashboardActivity : RxAppCompatActivity(), RateDialog.ClickListener, Versi
    */
   class HomeViewPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
     private val liveFragment = LiveFragment()
-    val topStoriesFragment = TopStoriesTabFragment()
+    var topStoriesFragment = TopStoriesTabFragment()
     var isLiveTabVisible = true
+
+    // After a restore the pager shows the instance the FragmentManager kept, so the field follows it.
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+      val fragment = super.instantiateItem(container, position)
+      if (fragment is TopStoriesTabFragment) topStoriesFragment = fragment
+      return fragment
+    }
 
     override fun getItem(position: Int): Fragment {
       // With the live tab hidden there is one page, so position 0 must map to top stories.
@@ -102,7 +110,7 @@ class DashboardActivity : RxAppCompatActivity(), RateDialog.ClickListener, Versi
     // POSITION_NONE makes the pager discard and re-request every page on notifyDataSetChanged, so
     // toggling the live tab really swaps the fragment at position 0. If the default were kept, the
     // pager would keep showing the stale fragment.
-    override fun getItemPosition(`object`: Any?): Int {
+    override fun getItemPosition(`object`: Any): Int {
       return POSITION_NONE
     }
   }
@@ -134,14 +142,15 @@ class DashboardActivity : RxAppCompatActivity(), RateDialog.ClickListener, Versi
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_dashboard)
 
-    toolbar.a("")
+    toolbar.title = ""
     setSupportActionBar(toolbar)
 
-    supportActionBar?.a(true)
+    supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-    actionBarDrawerToggle = object : ActionBarDrawerToggle(this, drawerLayout, toolbar) {
-      override fun a(drawerView: View?) {
-        when (drawerView?.id) {
+    actionBarDrawerToggle = object : ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close) {
+      override fun onDrawerOpened(drawerView: View) {
+        super.onDrawerOpened(drawerView)
+        when (drawerView.id) {
           R.id.explore_right_drawer -> {
             // Explore content reloads every time this fires, and each drawer is tracked
             // separately.
@@ -152,115 +161,118 @@ class DashboardActivity : RxAppCompatActivity(), RateDialog.ClickListener, Versi
         }
       }
 
-      override fun b(drawerView: View?) {
+      override fun onDrawerClosed(drawerView: View) {
+        super.onDrawerClosed(drawerView)
         menuNavigationFragment.onDrawerClosed()
         // Only the explore drawer hides the keyboard, since the menu drawer has no text input.
-        if (drawerView?.id == R.id.explore_right_drawer)
+        if (drawerView.id == R.id.explore_right_drawer)
           AndroidUtils.hideKeyboard(this@DashboardActivity)
       }
     }
-    drawerLayout.b(actionBarDrawerToggle)
-    actionBarDrawerToggle.a()
+    drawerLayout.addDrawerListener(actionBarDrawerToggle)
+    actionBarDrawerToggle.syncState()
 
     if (supportFragmentManager != null) {
-      supportFragmentManager.beginTransaction().b(R.id.menu_left_drawer, menuNavigationFragment).b()
-      supportFragmentManager.beginTransaction().b(R.id.explore_right_drawer, exploreFragment).b()
+      supportFragmentManager.beginTransaction().replace(R.id.menu_left_drawer, menuNavigationFragment).commit()
+      supportFragmentManager.beginTransaction().replace(R.id.explore_right_drawer, exploreFragment).commit()
     }
 
     viewPager.adapter = viewPagerAdapter
 
-    bind(homeViewModel.liveVisible, RxView.visibility(noConnectionView))
-    bind(homeViewModel.liveVisible.map(Func1 { isVisible -> !isVisible }), RxView.visibility(connectionContainer))
-    bind(homeViewModel.liveVisible, Action1<Boolean> { isVisible ->
+    bindToActivity(homeViewModel.liveVisible, RxView.visibility(noConnectionView))
+    bindToActivity(homeViewModel.liveVisible.map(Func1 { isVisible -> !isVisible }), RxView.visibility(connectionContainer))
+    bindToActivity(homeViewModel.liveVisible, Action1<Boolean> { isVisible ->
       if (isVisible != viewPagerAdapter.isLiveTabVisible) {
         viewPagerAdapter.isLiveTabVisible = isVisible
         viewPagerAdapter.notifyDataSetChanged()
       }
     })
 
-    bind(homeViewModel.loginRequested, Action1<AuthSource> { source ->
+    bindToActivity(homeViewModel.loginRequested, Action1<AuthSource> { source ->
       startLogin(source)
     })
 
-    bind(homeViewModel.profileClicked, Action1<Any> {
+    bindToActivity(homeViewModel.profileClicked, Action1<Any> {
       startEditProfile()
     })
 
-    bind(homeViewModel.historyClicked, Action1<Any> {
+    bindToActivity(homeViewModel.historyClicked, Action1<Any> {
       startHistory()
     })
 
-    bind(homeViewModel.settingsClicked, Action1<Any> {
+    bindToActivity(homeViewModel.settingsClicked, Action1<Any> {
       startSettings()
     })
 
-    bind(homeViewModel.networkSelected, Action1<String> {
+    bindToActivity(homeViewModel.networkSelected, Action1<String> {
       openUrl(it)
     })
 
-    bind(homeViewModel.channelSelected, Action1<Long> {
+    bindToActivity(homeViewModel.channelSelected, Action1<Long> {
       viewPagerAdapter.topStoriesFragment.selectChannel(it)
+      // The explore drawer shows the trending tags of the selected channel.
+      exploreFragment.onRecentSearchRemoved(it)
     })
 
-    bind(homeViewModel.loggedOut, Action1<Any> {
+    bindToActivity(homeViewModel.loggedOut, Action1<Any> {
       logoutGoogle()
     })
 
-    bind(homeViewModel.messageResId, Action1<Int> {
+    bindToActivity(homeViewModel.messageResId, Action1<Int> {
       showToast(it)
     })
 
-    bind(homeViewModel.refreshRequested.a { true }, Action1<Any> {
-      sync(FirebaseRemoteConfig.getInstance())
-          .a(Action0 {
-            viewPagerAdapter.topStoriesFragment.applyRemoteConfig()
+    bindToActivity(homeViewModel.refreshRequested, Action1<Any> {
+      FirebaseRemoteConfig.getInstance().sync()
+          .doOnCompleted(Action0 {
+            viewPagerAdapter.topStoriesFragment.invalidateBreakingNews()
           })
-          .a(Action1<Any?> { }, Action1<Throwable> { })
+          .subscribe(Action1<Any?> { }, Action1<Throwable> { })
     })
 
-    bind(homeViewModel.channelName, RxTextView.text(channelNameText))
+    bindToActivity(homeViewModel.channelName, RxTextView.text(channelNameText))
 
-    bind(homeViewModel.channelImage, Action1<String> {
+    bindToActivity(homeViewModel.channelImage, Action1<String> {
       channelImageView.setImageURI(it)
     })
 
-    bind(homeViewModel.selectionTab, Action1<HomeViewModel.SelectionTab> { tab ->
+    bindToActivity(homeViewModel.selectionTab, Action1<HomeViewModel.SelectionTab> { tab ->
       if (tab == HomeViewModel.SelectionTab.TOP_STORIES) {
-        viewPager.b(1)
+        viewPager.currentItem = 1
         topStoriesTab.isSelected = true
         liveTab.isSelected = false
       } else {
-        viewPager.b(0)
+        viewPager.currentItem = 0
         topStoriesTab.isSelected = false
         liveTab.isSelected = true
       }
     })
 
-    bind(homeViewModel.warningMessage.a { true }, Action1<String> { warningMessage ->
+    bindToActivity(homeViewModel.warningMessage, Action1<String> { warningMessage ->
       val dialog = viewFactory.createVersionUpdateDialog(this)
-      dialog.setMessage(warningMessage)
+      dialog.setMessage2(warningMessage)
       dialog.setForceUpdate(false)
       dialog.show(fragmentManager, VersionUpdateDialog::class.java.simpleName)
     })
 
-    bind(homeViewModel.forceUpdateMessage.a { true }, Action1<String> { warningMessage ->
+    bindToActivity(homeViewModel.forceUpdateMessage, Action1<String> { warningMessage ->
       val dialog = viewFactory.createVersionUpdateDialog(this)
-      dialog.setMessage(warningMessage)
+      dialog.setMessage2(warningMessage)
       dialog.setForceUpdate(true)
       dialog.show(fragmentManager, VersionUpdateDialog::class.java.simpleName)
     })
 
-    bind(RxViewPager.pageSelections(viewPager), Action1<Int> { page ->
+    bindToActivity(RxViewPager.pageSelections(viewPager), Action1<Int> { page ->
       if (page == 0 && viewPagerAdapter.isLiveTabVisible) {
-        homeViewModel.selectionTab.a(HomeViewModel.SelectionTab.LIVE)
+        homeViewModel.selectionTab.onNext(HomeViewModel.SelectionTab.LIVE)
       } else {
-        homeViewModel.selectionTab.a(HomeViewModel.SelectionTab.TOP_STORIES)
+        homeViewModel.selectionTab.onNext(HomeViewModel.SelectionTab.TOP_STORIES)
       }
     })
 
     // Tab clicks feed the same selectionTab stream as swipes, so both paths share one handler.
-    bind(RxView.clicks(liveTab).map { Unit }.map { HomeViewModel.SelectionTab.LIVE }, homeViewModel.selectionTab)
-    bind(RxView.clicks(topStoriesTab).map { Unit }.map { HomeViewModel.SelectionTab.TOP_STORIES }, homeViewModel.selectionTab)
+    bindToActivity(RxView.clicks(liveTab).map { Unit }.map { HomeViewModel.SelectionTab.LIVE }, homeViewModel.selectionTab)
+    bindToActivity(RxView.clicks(topStoriesTab).map { Unit }.map { HomeViewModel.SelectionTab.TOP_STORIES }, homeViewModel.selectionTab)
 
     // A restored update dialog has lost its listener, so reconnect it to this activity.
     fragmentManager.findFragmentByTag(VersionUpdateDialog::class.java.simpleName)?.let {
@@ -303,7 +315,7 @@ class DashboardActivity : RxAppCompatActivity(), RateDialog.ClickListener, Versi
   override fun onDestroy() {
     EventBus.getDefault().unregister(this)
     // Detach the toggle so the drawer layout holds no reference to this activity after destroy.
-    drawerLayout.c(actionBarDrawerToggle)
+    drawerLayout.removeDrawerListener(actionBarDrawerToggle)
     super.onDestroy()
   }
 
@@ -323,7 +335,7 @@ class DashboardActivity : RxAppCompatActivity(), RateDialog.ClickListener, Versi
       actionBarDrawerToggle == null -> false
       R.id.menu_item_explore == item?.itemId -> {
         // The explore item opens the right drawer. Any other item goes to the toggle first.
-        drawerLayout.d(Gravity.RIGHT)
+        drawerLayout.openDrawer(Gravity.RIGHT)
         true
       }
       else -> actionBarDrawerToggle.onOptionsItemSelected(item) || super.onOptionsItemSelected(item)
@@ -333,7 +345,7 @@ class DashboardActivity : RxAppCompatActivity(), RateDialog.ClickListener, Versi
   override fun onBackPressed() {
     when {
       // An open drawer takes the back press so the activity is not left.
-      drawerLayout.f(Gravity.LEFT) || drawerLayout.f(Gravity.RIGHT) -> drawerLayout.a()
+      drawerLayout.isDrawerOpen(Gravity.LEFT) || drawerLayout.isDrawerOpen(Gravity.RIGHT) -> drawerLayout.closeDrawers()
       else -> super.onBackPressed()
     }
   }
@@ -341,48 +353,48 @@ class DashboardActivity : RxAppCompatActivity(), RateDialog.ClickListener, Versi
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onEvent(menuClicked: BusEvents.OnMenuClicked) {
     // Close the drawers before passing the menu choice on, so the new content is visible.
-    drawerLayout.a()
+    drawerLayout.closeDrawers()
     homeViewModel.onMenuSelected(menuClicked.menu)
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onEvent(event: BusEvents.OnCloseExploreDrawerClicked) {
-    drawerLayout.e(Gravity.RIGHT)
+    drawerLayout.closeDrawer(Gravity.RIGHT)
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onEvent(event: BusEvents.OnNetworkConnectivityStateChanged) {
     // Once back online, drop the snackbar reference so a later disconnect builds a fresh one.
     if (event.isConnected) {
-      noConnectionSnackbar?.b()
+      noConnectionSnackbar?.dismiss()
       noConnectionSnackbar = null
     } else {
-      noConnectionSnackbar = Snackbar.a(findViewById(android.R.id.content), R.string.no_connection)
-      noConnectionSnackbar?.a(R.string.dismiss, View.OnClickListener {
-        noConnectionSnackbar?.b()
+      noConnectionSnackbar = Snackbar.make(findViewById<View>(android.R.id.content), R.string.no_connection, Snackbar.LENGTH_INDEFINITE)
+      noConnectionSnackbar?.setAction(R.string.dismiss, View.OnClickListener {
+        noConnectionSnackbar?.dismiss()
       })
-      noConnectionSnackbar?.a()
+      noConnectionSnackbar?.show()
     }
   }
 
-  override fun onRateNowClicked() {
+  override fun onRate() {
     // Stop showing the rate prompt
     preferences.edit().putInt("app_opened_counter", -1).commit()
-    Navigator.openPlayStore(this)
+    Navigator.rateApp(this)
   }
 
-  override fun onNoThanksClicked() {
+  override fun onNoThanks() {
     // Stop showing the rate prompt
     preferences.edit().putInt("app_opened_counter", -1).commit()
   }
 
-  override fun onUpdateClicked() {
-    Navigator.openPlayStore(this)
+  override fun onUpdate() {
+    Navigator.rateApp(this)
     // The dashboard closes after sending the user to the store.
     finish()
   }
 
-  override fun onCloseClicked() {
+  override fun onCancel() {
     finish()
   }
 
@@ -421,24 +433,24 @@ class DashboardActivity : RxAppCompatActivity(), RateDialog.ClickListener, Versi
   }
 
   private fun logoutGoogle() {
-    val options = GoogleSignInOptions.Builder(GoogleSignInOptions.d).a(googleClientId).b().build()
+    val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(googleClientId).requestEmail().build()
     val client = GoogleApiClient.Builder(this)
         .enableAutoManage(this, null)
-        .addApi(Auth.f, options)
+        .addApi(Auth.GOOGLE_SIGN_IN_API, options)
         .build()
     // If the client is already connected, sign out now. Otherwise, wait for the connection.
-    if (client.i()) {
-      Auth.k.b(client)
+    if (client.isConnected) {
+      Auth.GoogleSignInApi.signOut(client)
     } else {
       // Sign out once the client has connected
-      client.a(object : GoogleApiClient.ConnectionCallbacks {
+      client.registerConnectionCallbacks(object : GoogleApiClient.ConnectionCallbacks {
         override fun onConnected(bundle: Bundle?) {
-          Auth.k.b(client)
+          Auth.GoogleSignInApi.signOut(client)
         }
 
         override fun onConnectionSuspended(cause: Int) {}
       })
-      client.e()
+      client.connect()
     }
   }
 

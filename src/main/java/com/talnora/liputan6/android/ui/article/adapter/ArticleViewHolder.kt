@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 import com.facebook.drawee.view.SimpleDraweeView
-import com.talnora.liputan6.android.R
+import com.talnora.bola.android.R
 
 /**
  * The four non-null casts throw if article_list_item lacks any of these ids. Only the type icon is
@@ -12,10 +12,10 @@ import com.talnora.liputan6.android.R
  */
 class ArticleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    val articleImage = itemView.findViewById(R.id.article_image) as SimpleDraweeView
-    val categoryView = itemView.findViewById(R.id.article_category) as TextView
-    val titleView = itemView.findViewById(R.id.article_title) as TextView
-    val dateView = itemView.findViewById(R.id.article_date) as TextView
+    val articleImage = itemView.findViewById<SimpleDraweeView>(R.id.article_image)
+    val categoryView = itemView.findViewById<TextView>(R.id.article_category)
+    val titleView = itemView.findViewById<TextView>(R.id.article_title)
+    val dateView = itemView.findViewById<TextView>(R.id.article_date)
     // Article type icon; may be missing from the layout
-    val videoImage = itemView.findViewById(R.id.article_type_icon) as SimpleDraweeView?
+    val videoImage = itemView.findViewById<SimpleDraweeView>(R.id.article_type_icon) as SimpleDraweeView?
 }

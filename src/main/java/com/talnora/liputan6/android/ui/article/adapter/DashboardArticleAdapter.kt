@@ -52,7 +52,7 @@ class DashboardArticleAdapter(articleList: List<Article>) : RecyclerView.Adapter
                     }
                 }
             // standard article
-                ArticleType.TEXT -> {
+                else -> {
                     holder.videoImage?.let {
                         it.visibility = View.GONE
                         it.setImageURI("")

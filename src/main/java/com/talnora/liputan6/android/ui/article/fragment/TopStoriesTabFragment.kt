@@ -11,13 +11,12 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jakewharton.rxbinding.support.v4.widget.RxSwipeRefreshLayout
 import com.talnora.bola.android.R
-import com.talnora.liputan6.android.R.id
 import com.talnora.liputan6.android.events.BusEvents
 import com.talnora.liputan6.android.extension.bindToFragment
 import com.talnora.liputan6.android.extension.interactorComponent
 import com.talnora.liputan6.android.extension.openLink
 import com.talnora.liputan6.android.extension.resolveLinkType
-import com.talnora.liputan6.android.extension.showFragmentToastResId
+import com.talnora.liputan6.android.extension.showFragmentToast
 import com.talnora.liputan6.android.extension.sync
 import com.talnora.liputan6.android.models.BreakingNews
 import com.talnora.liputan6.android.ui.article.adapter.DashboardArticleAdapter
@@ -56,24 +55,24 @@ class TopStoriesTabFragment : BaseFragment() {
       AndroidSchedulers.mainThread()
   )
 
-  override val layoutId = R.layout.fragment_top_stories_tab
+  override fun getLayoutId() = R.layout.fragment_top_stories_tab
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
     // init list
-    (swipeList.findViewById(id.recyclerView) as RecyclerView).setAdapter(adapter)
-    adapter.setOnItemClick {
+    swipeList.findViewById<RecyclerView>(R.id.recyclerView).setAdapter(adapter)
+    adapter.onItemClick = {
       viewModel.onArticleClicked(it)
     }
 
     // bind ui -> view model
     val reloads = RxSwipeRefreshLayout.refreshes(swipeList).map { Unit }
-    bindToFragment(this, reloads, { viewModel.onReload() })
-    bindToFragment(this, swipeList.loadMores(), { viewModel.onLoadMore() })
+    bindToFragment(reloads, Action1 { viewModel.onReload() })
+    bindToFragment(swipeList.loadMores(), Action1 { viewModel.onLoadMore() })
 
     // bind view model -> ui
-    bindToFragment(this, viewModel.openArticle, { event ->
+    bindToFragment(viewModel.openArticle, Action1 { event ->
       val intent = Intent(activity, ArticleViewContainerActivity::class.java)
       // The article and category ids are narrowed with toInt(), so the activity receives Int
       // extras. Ids beyond the Int range would wrap.
@@ -82,44 +81,44 @@ class TopStoriesTabFragment : BaseFragment() {
       intent.putExtra("com.talnora.liputan6.android.bundle_key_current_category_id", event.channelId.toInt())
       startActivity(intent)
     })
-    bindToFragment(this, viewModel.loading, { loading ->
-      if (loading) swipeList.showLoading(true) else swipeList.showLoading(false)
+    bindToFragment(viewModel.loading, Action1 { loading ->
+      swipeList.isRefreshing = loading
     })
     // Every error emission shows the same toast, whatever the cause.
-    bindToFragment(this, viewModel.errors, { showFragmentToastResId(this, R.string.data_retrieval_error_message) })
-    bindToFragment(this, viewModel.topStories, {
+    bindToFragment(viewModel.errors, Action1 { showFragmentToast(R.string.data_retrieval_error_message) })
+    bindToFragment(viewModel.topStories, Action1 {
       // Each emission replaces the whole list and redraws every row.
-      adapter.setArticles(it)
+      adapter.articles = it
       adapter.notifyDataSetChanged()
     })
-    bindToFragment(this, viewModel.channelId, {
+    bindToFragment(viewModel.channelId, Action1 {
       // Item categories are shown only when the channel id equals 417.
       val isTopStory = it == 417L
-      adapter.setShowCategory(isTopStory)
+      adapter.showCategory = isTopStory
     })
-    bindToFragment(this, viewModel.scrollRequests, {
-      val layoutManager = (swipeList.findViewById(id.recyclerView) as RecyclerView).layoutManager as LinearLayoutManager
-      layoutManager.c(it)
+    bindToFragment(viewModel.scrollRequests, Action1 {
+      val layoutManager = swipeList.findViewById<RecyclerView>(R.id.recyclerView).layoutManager as LinearLayoutManager
+      layoutManager.scrollToPosition(it)
     })
-    bindToFragment(this, viewModel.channelChanged, {
-      (swipeList.findViewById(id.recyclerView) as RecyclerView).b(0)
+    bindToFragment(viewModel.channelChanged, Action1 {
+      swipeList.findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(0)
     })
-    val reload = viewModel.reloadRequests.a { true }
+    val reload = viewModel.reloadRequests
     // Each reload request also syncs remote config, with the banner refresh attached to that sync.
-    bindToFragment(this, reload, {
+    bindToFragment(reload, Action1 {
       FirebaseRemoteConfig.getInstance().sync()
-          .a(Action0 { invalidateBreakingNews() })
-          .a(Action1 { }, Action1 { })
+          .doOnCompleted(Action0 { invalidateBreakingNews() })
+          .subscribe(Action1 { }, Action1 { })
     })
 
     // load data
     if (savedInstanceState == null) viewModel.onLoad()
 
-    EventBus.getDefault().a(this)
+    EventBus.getDefault().register(this)
   }
 
   override fun onDestroyView() {
-    EventBus.getDefault().c(this)
+    EventBus.getDefault().unregister(this)
     super.onDestroyView()
   }
 
@@ -130,8 +129,8 @@ class TopStoriesTabFragment : BaseFragment() {
     viewModel.onResume()
   }
 
-  fun loadArticle(channelId: Long) {
-    viewModel.setPendingPosition(channelId)
+  fun selectChannel(channelId: Long) {
+    viewModel.onChannelChanged(channelId)
   }
 
   fun invalidateBreakingNews() {
@@ -158,14 +157,14 @@ class TopStoriesTabFragment : BaseFragment() {
       if (title.isNotEmpty() && link.isNotEmpty()) {
         // "Shown" is tracked on every evaluation, including each resume, not once per headline.
         val interactor = interactorComponent.breakingNewsTracking()
-        interactor.trackShown(topic, subtype)
+        interactor.trackImpression(topic, subtype)
         llHeadline.setVisibility(View.VISIBLE)
         tvHeadline.setText(title)
         llHeadline.setOnClickListener(object : View.OnClickListener {
           override fun onClick(view: View) {
-            interactor.trackClicked(topic, subtype)
+            interactor.trackClick(topic, subtype)
             if (link.isNotEmpty()) {
-              context.openLink(link)
+              context?.openLink(link)
             }
           }
         })

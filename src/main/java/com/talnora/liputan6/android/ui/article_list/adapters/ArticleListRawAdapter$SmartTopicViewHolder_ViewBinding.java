@@ -14,23 +14,23 @@ import com.talnora.bola.android.R;
  * fields, so renaming one means changing it here too.
  */
 public class ArticleListRawAdapter$SmartTopicViewHolder_ViewBinding implements Unbinder {
-  private ArticleListRawAdapter$SmartTopicViewHolder target;
+  private ArticleListRawAdapter.SmartTopicViewHolder target;
 
-  public ArticleListRawAdapter$SmartTopicViewHolder_ViewBinding(ArticleListRawAdapter$SmartTopicViewHolder smarttopicviewholder, View paramView) {
+  public ArticleListRawAdapter$SmartTopicViewHolder_ViewBinding(ArticleListRawAdapter.SmartTopicViewHolder smarttopicviewholder, View paramView) {
     target = smarttopicviewholder;
-    smarttopicviewholder.avatarView = Utils.b(paramView, R.id.avatar,
+    smarttopicviewholder.avatarView = Utils.findRequiredViewAsType(paramView, R.id.avatar,
         "field 'avatarView'", SimpleDraweeView.class);
-    smarttopicviewholder.topicName = Utils.b(paramView,
+    smarttopicviewholder.topicName = Utils.findRequiredViewAsType(paramView,
         R.id.topic_name, "field 'topicName'", TextView.class);
-    smarttopicviewholder.topicType = Utils.b(paramView,
+    smarttopicviewholder.topicType = Utils.findRequiredViewAsType(paramView,
         R.id.topic_type, "field 'topicType'", TextView.class);
-    smarttopicviewholder.topicDescription = Utils.b(paramView,
+    smarttopicviewholder.topicDescription = Utils.findRequiredViewAsType(paramView,
         R.id.topic_description, "field 'topicDescription'", TextView.class);
   }
 
   @Override
   public final void unbind() {
-    ArticleListRawAdapter$SmartTopicViewHolder smarttopicviewholder = target;
+    ArticleListRawAdapter.SmartTopicViewHolder smarttopicviewholder = target;
     // Target is nulled on the first unbind, so a second call throws here instead of clearing
     // twice.
     if (smarttopicviewholder == null) throw new IllegalStateException("Bindings already cleared.");

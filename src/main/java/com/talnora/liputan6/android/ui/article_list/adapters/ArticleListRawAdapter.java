@@ -8,13 +8,18 @@ import android.view.ViewGroup;
 
 import com.talnora.bola.android.R;
 import com.talnora.liputan6.android.models.Article;
-import com.talnora.liputan6.android.models.TopicContent$Topic;
+import com.talnora.liputan6.android.models.TopicContent;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
 import rx.subjects.PublishSubject;
+import android.view.View;
+import android.widget.TextView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
  * Puts an optional topic header at adapter position 0. Every other position is shifted down by one
@@ -22,7 +27,7 @@ import rx.subjects.PublishSubject;
  */
 public class ArticleListRawAdapter extends ArticleListRecyclerViewAdapter {
     private PublishSubject<Void> topicClicks = PublishSubject.create();
-    private TopicContent$Topic topic;
+    private TopicContent.Topic topic;
     private List<Article> articles;
 
     public ArticleListRawAdapter(Context context, String channelName) {
@@ -72,7 +77,7 @@ public class ArticleListRawAdapter extends ArticleListRecyclerViewAdapter {
         // The view type is the layout id, so it is inflated directly.
         if (viewType == R.layout.tag_list_item_about) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            holder = new ArticleListRawAdapter$SmartTopicViewHolder(inflater.inflate(viewType, parent, false), topicClicks);
+            holder = new SmartTopicViewHolder(inflater.inflate(viewType, parent, false), topicClicks);
         } else {
             holder = super.onCreateViewHolder(parent, viewType);
         }
@@ -80,9 +85,9 @@ public class ArticleListRawAdapter extends ArticleListRecyclerViewAdapter {
     }
 
     @Override public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof ArticleListRawAdapter$SmartTopicViewHolder) {
-            TopicContent$Topic topic = this.topic;
-            ArticleListRawAdapter$SmartTopicViewHolder topicHolder = (ArticleListRawAdapter$SmartTopicViewHolder) holder;
+        if (holder instanceof SmartTopicViewHolder) {
+            TopicContent.Topic topic = this.topic;
+            SmartTopicViewHolder topicHolder = (SmartTopicViewHolder) holder;
             if (topic != null) {
                 topicHolder.topicName.setText(topic.getTitle());
                 topicHolder.topicDescription.setText(topic.getShortDescription());
@@ -95,7 +100,7 @@ public class ArticleListRawAdapter extends ArticleListRecyclerViewAdapter {
     }
 
     public final Observable<Void> getTopicClicks() {
-        return topicClicks.c();
+        return topicClicks.asObservable();
     }
 
     // the topic header, when present, takes the first adapter position
@@ -111,7 +116,7 @@ public class ArticleListRawAdapter extends ArticleListRecyclerViewAdapter {
      * A topic switches off the base enabled flag used when picking row layouts. Nothing is
      * notified here, so callers must refresh the list themselves.
      */
-    public final void setTopic(TopicContent$Topic topic) {
+    public final void setTopic(TopicContent.Topic topic) {
         this.topic = topic;
         setEnabled(!hasTopic());
     }
@@ -122,5 +127,36 @@ public class ArticleListRawAdapter extends ArticleListRecyclerViewAdapter {
     public final void addArticles(List<Article> articles) {
         this.articles.addAll(articles);
         notifyDataSetChanged();
+    }
+
+    public static class SmartTopicViewHolder extends RecyclerView.ViewHolder {
+
+      @BindView(R.id.avatar)
+      SimpleDraweeView avatarView;
+
+      @BindView(R.id.topic_name)
+      TextView topicName;
+
+      @BindView(R.id.topic_type)
+      TextView topicType;
+
+      @BindView(R.id.topic_description)
+      TextView topicDescription;
+
+      public SmartTopicViewHolder(View paramView, final PublishSubject<Void> paramPublishSubject) {
+        super(paramView);
+        // Fields must be bound before onBindViewHolder writes to them.
+        ButterKnife.bind(this, paramView);
+        // The whole header is clickable, and all header holders feed the adapter's one topicClicks
+        // subject.
+        paramView.setOnClickListener(new View.OnClickListener() {
+          // Forwards every tap on the header to the shared subject. The value is null because the
+          // stream carries Void.
+          @Override
+          public void onClick(View view) {
+            paramPublishSubject.onNext(null);
+          }
+        });
+      }
     }
 }

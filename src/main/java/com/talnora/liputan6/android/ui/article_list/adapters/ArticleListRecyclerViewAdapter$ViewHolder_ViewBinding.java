@@ -14,32 +14,32 @@ import com.talnora.bola.android.R;
  * fields, so renaming one means changing it here too.
  */
 public class ArticleListRecyclerViewAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private ArticleListRecyclerViewAdapter$ViewHolder target;
+  private ArticleListRecyclerViewAdapter.ViewHolder target;
 
-  public ArticleListRecyclerViewAdapter$ViewHolder_ViewBinding(ArticleListRecyclerViewAdapter$ViewHolder arraylistrecyclerviewadapter_viewholder, View paramView) {
+  public ArticleListRecyclerViewAdapter$ViewHolder_ViewBinding(ArticleListRecyclerViewAdapter.ViewHolder arraylistrecyclerviewadapter_viewholder, View paramView) {
     target = arraylistrecyclerviewadapter_viewholder;
     // findViewById returns null when the layout lacks the id, so separator and overlay can be
     // null.
     arraylistrecyclerviewadapter_viewholder.separator = paramView
         .findViewById(R.id.separator);
-    arraylistrecyclerviewadapter_viewholder.channel = Utils.a(paramView,
+    arraylistrecyclerviewadapter_viewholder.channel = Utils.findOptionalViewAsType(paramView,
         R.id.article_channel, "field 'channel'", AppCompatTextView.class);
-    arraylistrecyclerviewadapter_viewholder.title = Utils.b(paramView,
+    arraylistrecyclerviewadapter_viewholder.title = Utils.findRequiredViewAsType(paramView,
         R.id.article_title, "field 'title'", AppCompatTextView.class);
-    arraylistrecyclerviewadapter_viewholder.time = Utils.a(paramView,
+    arraylistrecyclerviewadapter_viewholder.time = Utils.findOptionalViewAsType(paramView,
         R.id.article_time, "field 'time'", AppCompatTextView.class);
-    arraylistrecyclerviewadapter_viewholder.image = Utils.b(paramView,
+    arraylistrecyclerviewadapter_viewholder.image = Utils.findRequiredViewAsType(paramView,
         R.id.article_image, "field 'image'", ImageView.class);
-    arraylistrecyclerviewadapter_viewholder.photoCount = Utils.a(paramView,
+    arraylistrecyclerviewadapter_viewholder.photoCount = Utils.findOptionalViewAsType(paramView,
         R.id.article_photo_count, "field 'photoCount'", AppCompatTextView.class);
-    arraylistrecyclerviewadapter_viewholder.playIcon = Utils.a(paramView,
+    arraylistrecyclerviewadapter_viewholder.playIcon = Utils.findOptionalViewAsType(paramView,
         R.id.article_play_icon, "field 'playIcon'", ImageView.class);
     arraylistrecyclerviewadapter_viewholder.overlay = paramView.findViewById(R.id.overlay);
   }
 
   @Override
   public final void unbind() {
-    ArticleListRecyclerViewAdapter$ViewHolder arraylistrecyclerviewadapter_viewholder = target;
+    ArticleListRecyclerViewAdapter.ViewHolder arraylistrecyclerviewadapter_viewholder = target;
     // Target is nulled on the first unbind, so a second call fails here.
     if (arraylistrecyclerviewadapter_viewholder == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;

@@ -12,15 +12,21 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.talnora.bola.android.R;
+import com.talnora.liputan6.android.entity.AdsUnit;
 import com.talnora.liputan6.android.extension.ApplicationExtensionsKt;
 import com.talnora.liputan6.android.models.Article;
 import com.talnora.liputan6.android.ui.article_section.factories.ArticleListRecyclerViewLayoutFactory;
 import com.talnora.liputan6.android.ui.widget.AdContainerView;
 
 import rx.Observable;
+import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.PublishSubject;
+import android.support.v7.widget.AppCompatTextView;
+import android.widget.ImageView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 /**
  * Rows are articles with an ad slot at every eleventh position (10, 21, 32, ...). View types are
@@ -55,7 +61,7 @@ public abstract class ArticleListRecyclerViewAdapter extends RecyclerView.Adapte
     }
 
     public final Observable<Article> getItemClicks() {
-        return itemClicks.c();
+        return itemClicks.asObservable();
     }
 
     public final void setEnabled(boolean enabled) {
@@ -84,9 +90,9 @@ public abstract class ArticleListRecyclerViewAdapter extends RecyclerView.Adapte
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == R.layout.ad_banner_container) {
             // Ad slots get a bare FrameLayout built in code rather than an inflated layout.
-            return new ArticleListRecyclerViewAdapter$AdsViewHolder(this, parent.getContext());
+            return new AdsViewHolder(this, parent.getContext());
         } else {
-            return new ArticleListRecyclerViewAdapter$ViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false));
+            return new ViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false));
         }
     }
 
@@ -106,8 +112,8 @@ public abstract class ArticleListRecyclerViewAdapter extends RecyclerView.Adapte
             return;
         }
 
-        if (holder instanceof ArticleListRecyclerViewAdapter$AdsViewHolder) {
-            ArticleListRecyclerViewAdapter$AdsViewHolder adsViewHolder = (ArticleListRecyclerViewAdapter$AdsViewHolder) holder;
+        if (holder instanceof AdsViewHolder) {
+            AdsViewHolder adsViewHolder = (AdsViewHolder) holder;
             // All ad slots share one container view. Each bind empties the slot and detaches the
             // view from any earlier slot before adding it, so only the last bound slot shows the
             // ad.
@@ -125,7 +131,7 @@ public abstract class ArticleListRecyclerViewAdapter extends RecyclerView.Adapte
             }
 
         } else {
-            ArticleListRecyclerViewAdapter$ViewHolder viewHolder = (ArticleListRecyclerViewAdapter$ViewHolder) holder;
+            ViewHolder viewHolder = (ViewHolder) holder;
             Article article = getItem(ArticleListRecyclerViewAdapter.toContentPosition(position));
             viewHolder.article = article;
             viewHolder.title.setText(Html.fromHtml(article.getTitle()));
@@ -166,6 +172,8 @@ public abstract class ArticleListRecyclerViewAdapter extends RecyclerView.Adapte
                 } else if (channelName != null && !channelName.isEmpty()) {
                     viewHolder.channel.setVisibility(View.VISIBLE);
                     viewHolder.channel.setText(channelName);
+                } else {
+                    viewHolder.channel.setVisibility(View.GONE);
                 }
             }
 
@@ -188,6 +196,10 @@ public abstract class ArticleListRecyclerViewAdapter extends RecyclerView.Adapte
             } else if (viewHolder.article.isVideoType() && canShowMedia(viewHolder, position)) {
                 viewHolder.playIcon.setVisibility(View.VISIBLE);
                 viewHolder.photoCount.setVisibility(View.GONE);
+            } else if (viewHolder.photoCount != null && viewHolder.playIcon != null) {
+                // Recycled holders drop the badges of the article they showed before.
+                viewHolder.photoCount.setVisibility(View.GONE);
+                viewHolder.playIcon.setVisibility(View.GONE);
             }
 
             if (viewHolder.overlay != null) {
@@ -199,7 +211,7 @@ public abstract class ArticleListRecyclerViewAdapter extends RecyclerView.Adapte
         }
     }
 
-    private static boolean canShowMedia(ArticleListRecyclerViewAdapter$ViewHolder holder, int position) {
+    private static boolean canShowMedia(ViewHolder holder, int position) {
         return holder.photoCount != null && holder.playIcon != null && position != 0;
     }
 
@@ -231,8 +243,87 @@ public abstract class ArticleListRecyclerViewAdapter extends RecyclerView.Adapte
         if (adSubscription != null) {
             adSubscription.unsubscribe();
         }
-        adSubscription = ApplicationExtensionsKt.getInteractorComponent().getAdsUnitInteractor()
-                .getAdsUnit(channelId).a(AndroidSchedulers.mainThread()).b(new ArticleListRecyclerViewAdapter$1(this));
+        adSubscription = ApplicationExtensionsKt.getInteractorComponent().getListAds()
+                .getAdsUnit(channelId).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<AdsUnit>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                    }
+
+                    /**
+                     * Reads adContainer on delivery, so the unit id goes to the newest container. Null or
+                     * empty ids are ignored.
+                     */
+                    @Override
+                    public void onNext(AdsUnit adsUnit) {
+                        if ((adsUnit.getAdsUnitId() != null) && (!adsUnit.getAdsUnitId().isEmpty()) &&
+                                (adContainer != null)) {
+                            adContainer.setAdUnitId(adsUnit.getAdsUnitId());
+                        }
+                    }
+                });
     }
 
+    /**
+     * The adapter null-checks channel, time, overlay, photoCount and playIcon, but uses title and
+     * image without a check.
+     */
+    public static class ViewHolder extends RecyclerView.ViewHolder
+        implements View.OnClickListener {
+
+      @BindView(R.id.article_channel)
+      AppCompatTextView channel;
+
+      @BindView(R.id.article_title)
+      AppCompatTextView title;
+
+      @BindView(R.id.article_time)
+      AppCompatTextView time;
+
+      @BindView(R.id.article_image)
+      ImageView image;
+
+      @BindView(R.id.article_photo_count)
+      AppCompatTextView photoCount;
+
+      @BindView(R.id.article_play_icon)
+      ImageView playIcon;
+
+      @BindView(R.id.overlay)
+      View overlay;
+
+      @BindView(R.id.separator)
+      View separator;
+
+      Article article;
+
+      final ArticleListRecyclerViewAdapter adapter;
+
+      public ViewHolder(ArticleListRecyclerViewAdapter paramArticleListRecyclerViewAdapter, View paramView) {
+        super(paramView);
+        adapter = paramArticleListRecyclerViewAdapter;
+        ButterKnife.bind(this, paramView);
+        paramView.setOnClickListener(this);
+      }
+
+      @Override
+      public void onClick(View paramView)
+      {
+        // Emits the article set by the last bind, so a tap before any bind emits null.
+        adapter.itemClicks.onNext(article);
+      }
+    }
+
+    public static class AdsViewHolder extends RecyclerView.ViewHolder {
+      final ArticleListRecyclerViewAdapter adapter;
+
+      public AdsViewHolder(ArticleListRecyclerViewAdapter paramArticleListRecyclerViewAdapter, Context paramContext) {
+        // onBindViewHolder casts itemView to FrameLayout, so the root must stay a FrameLayout.
+        super(new FrameLayout(paramContext));
+        adapter = paramArticleListRecyclerViewAdapter;
+      }
+    }
 }

@@ -42,13 +42,13 @@ public abstract class ArticleListRawFragment extends BaseFragment {
     private ArticleListRawAdapter adapter;
     ArticleListRawController controller;
 
-    @BindView
+    @BindView(R.id.article_list_recycler_view)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.article_list_swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     @Override
@@ -72,14 +72,14 @@ public abstract class ArticleListRawFragment extends BaseFragment {
         super.onInitData();
         if(toolbar!=null) {
             setHasOptionsMenu(true);
-            toolbar.b(AndroidUtils.getBackIcon(getContext()));
+            toolbar.setNavigationIcon(AndroidUtils.getBackIcon(getContext()));
             ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         layoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a();
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.clearOnScrollListeners();
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
                 // load the next page once the last item is visible
@@ -88,8 +88,8 @@ public abstract class ArticleListRawFragment extends BaseFragment {
                     // false ends paging until setHasMore changes it.
                     boolean shouldLoadMore =
                             recyclerView != null && recyclerView.getChildCount() > 0
-                                    && layoutManager.j() == recyclerView.b().a() - 1
-                                    && !swipeRefreshLayout.b() && controller.hasMore();
+                                    && layoutManager.findLastVisibleItemPosition() == recyclerView.getAdapter().getItemCount() - 1
+                                    && !swipeRefreshLayout.isRefreshing() && controller.hasMore();
                     if (shouldLoadMore) {
                         showRefreshing();
                         controller.loadMore();
@@ -101,21 +101,21 @@ public abstract class ArticleListRawFragment extends BaseFragment {
             }
         });
         adapter = createAdapter();
-        adapter.articleClicks()
-                .d(new Func1<Article, Integer>() {
+        adapter.getItemClicks()
+                .map(new Func1<Article, Integer>() {
                     @Override
                     public Integer call(Article article) {
                         return article.getId();
                     }
                 })
-                .e(new Func1<Integer, Observable<?>>() {
+                .onErrorResumeNext(new Func1<Throwable, Observable<? extends Integer>>() {
                     @Override
-                    public Observable<?> call(Integer articleId) {
-                        return Observable.b();
+                    public Observable<? extends Integer> call(Throwable throwable) {
+                        return Observable.empty();
                     }
                 })
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .c(new Action1<Integer>() {
+                .compose(this.<Integer>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer relatedArticleId) {
                         Intent intent = new Intent(getActivity(), ArticleViewContainerActivity.class);
@@ -131,8 +131,8 @@ public abstract class ArticleListRawFragment extends BaseFragment {
         //disable swipeRefreshLayout supaya tidak bisa pull to refresh
         swipeRefreshLayout.setEnabled(false);
         // 55 and 80 are dp values converted to pixels for the current screen density.
-        swipeRefreshLayout.a(AndroidUtils.dpToPx(getContext(), 55), AndroidUtils.dpToPx(getContext(), 80));
-        swipeRefreshLayout.a(android.R.color.holo_blue_light, android.R.color.holo_green_light,
+        swipeRefreshLayout.setProgressViewOffset(false, AndroidUtils.dpToPx(getContext(), 55), AndroidUtils.dpToPx(getContext(), 80));
+        swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
     }
 
@@ -140,13 +140,13 @@ public abstract class ArticleListRawFragment extends BaseFragment {
     protected final void releaseResources() {
         // Must stay paired with the registration in initView, or events reach a fragment whose
         // bound views are null.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void initView() {
         super.initView();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -208,12 +208,12 @@ public abstract class ArticleListRawFragment extends BaseFragment {
     private void showRefreshing() {
         // Enabled only while progress shows, so pull-to-refresh stays off otherwise.
         swipeRefreshLayout.setEnabled(true);
-        swipeRefreshLayout.a(true);
+        swipeRefreshLayout.setRefreshing(true);
     }
 
     private void hideRefreshing() {
         swipeRefreshLayout.setEnabled(false);
-        swipeRefreshLayout.a(false);
+        swipeRefreshLayout.setRefreshing(false);
     }
 
 }

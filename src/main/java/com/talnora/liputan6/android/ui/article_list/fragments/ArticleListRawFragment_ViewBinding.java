@@ -20,9 +20,9 @@ public class ArticleListRawFragment_ViewBinding implements Unbinder {
     public ArticleListRawFragment_ViewBinding(ArticleListRawFragment target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.swipeRefreshLayout = Utils.b(source, R.id.article_list_swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.recyclerView = Utils.b(source, R.id.article_list_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.article_list_swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.article_list_recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.talnora.bola.android.R;
+
 import com.trello.rxlifecycle.FragmentEvent;
 import com.talnora.liputan6.android.controllers.ArticleListController;
 import com.talnora.liputan6.android.events.BusEvents;
@@ -15,6 +17,7 @@ import com.talnora.liputan6.android.ui.article.fragment.HasSectionName;
 import com.talnora.liputan6.android.ui.article_list.adapters.ArticleListRecyclerViewAdapter;
 import com.talnora.liputan6.android.ui.common.BaseFragment;
 import com.talnora.liputan6.android.ui.drawermenu.adapter.ChannelItem;
+import com.talnora.liputan6.android.v3.model.Video;
 import com.talnora.liputan6.android.v3.util.RxUtils;
 
 import java.util.List;
@@ -35,10 +38,10 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ha
 
     protected ArticleListController controller;
 
-    @BindView
+    @BindView(R.id.article_list_swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
 
-    @BindView
+    @BindView(R.id.article_list_recycler_view)
     RecyclerView recyclerView;
 
     private int page = 1;
@@ -47,7 +50,7 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ha
 
     public BaseArticleListFragment() {
         super();
-        articleTracker = ApplicationExtensionsKt.getInteractorComponent().getArticleTracker();
+        articleTracker = ApplicationExtensionsKt.getInteractorComponent().articleTracker();
     }
 
     @Override
@@ -57,7 +60,7 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ha
         // -1 means no saved position. A saved position is used once, then reset so later resumes
         // leave the list alone.
         if(controller.getSectionId() != -1) {
-            recyclerView.b(controller.getSectionId());
+            recyclerView.scrollToPosition(controller.getSectionId());
             controller.setSectionId(-1);
         }
     }
@@ -78,20 +81,21 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ha
             // The channel id is cast to int for the controller.
             controller.setCategoryId((int) channelItem.getChannelId() );
 
-            recyclerView.b(0);
+            recyclerView.scrollToPosition(0);
 
-            adapter.setChannelName(menuClicked.getMenu().getTitle());
+            adapter.setChannelName(menuClicked.getMenu().getName());
             adapter.setChannelId(channelItem.getChannelId());
-            if(swipeRefreshLayout != null) swipeRefreshLayout.a(true);
+            if(swipeRefreshLayout != null) swipeRefreshLayout.setRefreshing(true);
             controller.loadInitial();
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final BusEvents.OnTrackArticleOpened event) {
         if(recyclerView != null && event.getIndex() == -7) {
-            // The article index plus the number of ads counted before it gives the adapter
-            // position. If countAds(10) returns 2, position 12 is stored.
-            int adapterPosition = event.getArticleId() + ArticleListRecyclerViewAdapter.countAds(event.getArticleId());
+            // The article index plus the number of ads before it gives the adapter position: the
+            // ads among the first index + 1 articles. Article 10 follows one ad, so position 11 is
+            // stored.
+            int adapterPosition = event.getArticleId() + ArticleListRecyclerViewAdapter.countAds(event.getArticleId() + 1);
             controller.setSectionId(adapterPosition);
         }
     }
@@ -100,36 +104,41 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ha
         if(event.getIndex() == -7) {
             // hasMore is updated even when the event carries no articles.
             controller.setHasMore(event.isHasMore());
-            if(swipeRefreshLayout != null) swipeRefreshLayout.a(false);
+            if(swipeRefreshLayout != null) swipeRefreshLayout.setRefreshing(false);
 
             if (event.getArticles() != null) {
-                // Collects each article's embedded video ids into one list for storeArticles. It
-                // is bound to DESTROY rather than DESTROY_VIEW, so view teardown alone does not
-                // cut it off.
-                Observable.a(event.getArticles())
-                        .d(new Func1<Article, List<String>>() {
+                // Collects each article's embedded video ids into one list and has the video manager
+                // load and store those videos. It is bound to DESTROY rather than DESTROY_VIEW, so
+                // view teardown alone does not cut it off.
+                Observable.from(event.getArticles())
+                        .map(new Func1<Article, List<Long>>() {
                             @Override
-                            public List<String> call(Article article) {
+                            public List<Long> call(Article article) {
                                 return article.getEmbeddedVideoIds();
                             }
                         })
-                        .c(new Func1<List<String>, List<String>>() {
+                        .flatMapIterable(new Func1<List<Long>, List<Long>>() {
                             @Override
-                            public List<String> call(List<String> embeddedVideoIds) {
+                            public List<Long> call(List<Long> embeddedVideoIds) {
                                 return embeddedVideoIds;
                             }
                         })
-                        .a(RxUtils.<List<String>>emptyOnError())
-                        .h()
-                        .b(new Func1<List<String>, Observable<?>>() {
+                        .compose(RxUtils.<Long>emptyOnError())
+                        .toList()
+                        .flatMap(new Func1<List<Long>, Observable<Video>>() {
                             @Override
-                            public Observable<?> call(List<String> checkedIds) {
-                                return getManagerFactory().getArticleManager().storeArticles(checkedIds);
+                            public Observable<Video> call(List<Long> checkedIds) {
+                                return Observable.from(checkedIds).flatMap(new Func1<Long, Observable<Video>>() {
+                                    @Override
+                                    public Observable<Video> call(Long videoId) {
+                                        return getManagerFactory().getVideoManager().loadVideo(videoId);
+                                    }
+                                });
                             }
                         })
-                        .a(RxUtils.nullOnError())
-                        .a(bindUntilEvent(FragmentEvent.DESTROY))
-                        .e();
+                        .compose(RxUtils.<Video>nullOnError())
+                        .compose(this.<Video>bindUntilEvent(FragmentEvent.DESTROY))
+                        .subscribe();
             }
         }
     }

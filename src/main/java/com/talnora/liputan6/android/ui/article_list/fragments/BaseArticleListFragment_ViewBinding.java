@@ -19,8 +19,8 @@ public class BaseArticleListFragment_ViewBinding implements Unbinder {
     public BaseArticleListFragment_ViewBinding(BaseArticleListFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.b(source, R.id.article_list_recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.swipeRefreshLayout = Utils.b(source, R.id.article_list_swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.article_list_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.article_list_swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class ArticleSectionContainerViewPagerAdapter extends FragmentStatePagerA
         // keep their earlier id.
         args.putInt("com.talnora.liputan6.android.bundle_key_category_id", categoryId);
 
-        Fragment fragment = (Fragment) sections.get(i).getCreateFragment().create();
+        Fragment fragment = (Fragment) sections.get(i).getCreateFragment().invoke();
         fragment.setArguments(args);
         return fragment;
     }
@@ -49,6 +49,15 @@ public class ArticleSectionContainerViewPagerAdapter extends FragmentStatePagerA
     @Override
     public final int getCount() {
         return sections.size();
+    }
+
+    /**
+     * POSITION_NONE rebuilds every page on notifyDataSetChanged, so a changed category reaches
+     * the pages.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 
 

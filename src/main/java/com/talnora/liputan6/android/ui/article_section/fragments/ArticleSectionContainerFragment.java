@@ -32,7 +32,6 @@ import com.google.gson.reflect.TypeToken;
 import com.trello.rxlifecycle.FragmentEvent;
 import com.uservoice.uservoicesdk.UserVoice;
 import com.talnora.bola.android.R;
-import com.talnora.liputan6.android.PublishingApp;
 import com.talnora.liputan6.android.constant.LinkType;
 import com.talnora.liputan6.android.controllers.ArticleSectionContainerController;
 import com.talnora.liputan6.android.etc.AndroidUtils;
@@ -65,6 +64,8 @@ import com.talnora.liputan6.android.v3.interactor.manager.CategoryManager;
 import com.talnora.liputan6.android.v3.presenter.auth.activity.LoginActivity;
 
 import java.lang.reflect.Type;
+
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -82,23 +83,23 @@ import rx.functions.Action1;
  */
 public class ArticleSectionContainerFragment extends BaseFragment implements ViewPager.OnPageChangeListener {
 
-    @BindView
+    @BindView(R.id.article_section_list_view_pager)
     ViewPager articleSectionContainerViewPager;
 
-    @BindView
+    @BindView(R.id.tablayout)
     TabLayout articleSectionListTab;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.menu_navigation_drawer_layout)
     DrawerLayout menuNavigationDrawerLayout;
 
-    @BindView
+    @BindView(R.id.breaking_news_container)
     ViewGroup breakingNewsContainer;
-    @BindView
+    @BindView(R.id.breaking_news_topic)
     TextView breakingNewsTopic;
-    @BindView
+    @BindView(R.id.breaking_news)
     TextView breakingNewsView;
 
     public DrawerCoachMark drawerCoachMark;
@@ -133,33 +134,33 @@ public class ArticleSectionContainerFragment extends BaseFragment implements Vie
     @Override
     protected final void initView() {
         super.initView();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected final void releaseResources() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected final void onInitViews() {
         controller = new ArticleSectionContainerController(getContext());
-        categoryManager = PublishingApp.getInstance().getAppComponent().categoryManager();
+        categoryManager = getManagerFactory().getCategoryManager();
     }
 
     @Override
     protected final void onInitData() {
         if (toolbar != null) {
             setHasOptionsMenu(true);
-            toolbar.a("");
-            ((AppCompatActivity) getActivity()).a(toolbar);
-            getSupportActionBar().a(true);
+            toolbar.setTitle("");
+            ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        if (getActivity().b_() != null) {
-            getActivity().b_()
-                    .a().b(R.id.menu_navigation, getMenuNavigationFragment())
-                    .b();
+        if (getActivity().getSupportFragmentManager() != null) {
+            getActivity().getSupportFragmentManager()
+                    .beginTransaction().replace(R.id.menu_navigation, getMenuNavigationFragment())
+                    .commit();
         }
 
         drawerCoachMark = new DrawerCoachMark(getActivity());
@@ -167,19 +168,22 @@ public class ArticleSectionContainerFragment extends BaseFragment implements Vie
         drawerToggle = new ActionBarDrawerToggle(
             getActivity(),
             menuNavigationDrawerLayout,
-            toolbar) {
+            toolbar,
+            R.string.drawer_open,
+            R.string.drawer_close) {
 
             // The explore drawer reloads its content every time it opens. Any other drawer is
             // tracked as a menu open.
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
 
                 if (drawerView.getId() == R.id.explore) {
                     exploreFragment.reload();
-                    ApplicationExtensionsKt.getInteractorComponent().menuTracker().trackExploreOpened();
+                    ApplicationExtensionsKt.getInteractorComponent().menuTracker().trackExplore();
 
                 } else {
-                    ApplicationExtensionsKt.getInteractorComponent().menuTracker().trackMenuOpened();
+                    ApplicationExtensionsKt.getInteractorComponent().menuTracker().trackMenuOpen();
                 }
 
                 // Close the coachmark
@@ -187,8 +191,9 @@ public class ArticleSectionContainerFragment extends BaseFragment implements Vie
             }
 
             @Override
-            public void b(View drawerView) {
-                getMenuNavigationFragment().getAhoyUtil();
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
+                getMenuNavigationFragment().onDrawerClosed();
 
                 // Hides the keyboard when the explore drawer closes, so a keyboard raised inside
                 // it is not left showing over the sections.
@@ -198,14 +203,14 @@ public class ArticleSectionContainerFragment extends BaseFragment implements Vie
             }
         };
 
-        menuNavigationDrawerLayout.a(drawerToggle);
+        menuNavigationDrawerLayout.addDrawerListener(drawerToggle);
 
-        drawerToggle.a();
+        drawerToggle.syncState();
 
         drawerCoachMark.show();
 
-        if (getActivity().b_() != null) {
-            FragmentTransaction transaction = getActivity().b_().a();
+        if (getActivity().getSupportFragmentManager() != null) {
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
 
             // The existing instance is reused if this runs again. The drawer callback and the menu
             // handler dereference exploreFragment without a check, so this step must run before
@@ -215,24 +220,23 @@ public class ArticleSectionContainerFragment extends BaseFragment implements Vie
             }
 
             transaction
-                .b(R.id.explore, exploreFragment)
-                .b();
+                .replace(R.id.explore, exploreFragment)
+                .commit();
         }
 
         if (articleSectionContainerViewPager != null) {
             pagerAdapter = ArticleSectionContainerViewPagerAdapter.create(getChildFragmentManager(),
                     SectionDataBuilder.buildSections(getContext()));
 
-            articleSectionContainerViewPager.a(pagerAdapter);
-            articleSectionContainerViewPager.c();
-            articleSectionContainerViewPager.a(this);
+            articleSectionContainerViewPager.setAdapter(pagerAdapter);
+            articleSectionContainerViewPager.clearOnPageChangeListeners();
+            articleSectionContainerViewPager.addOnPageChangeListener(this);
         }
 
         if (articleSectionListTab != null && articleSectionContainerViewPager != null) {
-            articleSectionContainerViewPager.a(new TabLayout.TabLayoutOnPageChangeListener(articleSectionListTab));
+            articleSectionContainerViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(articleSectionListTab));
 
-            articleSectionListTab.a(articleSectionContainerViewPager);
-            articleSectionListTab.c();
+            articleSectionListTab.setupWithViewPager(articleSectionContainerViewPager);
         }
 
         updateBreakingNews();
@@ -246,8 +250,8 @@ public class ArticleSectionContainerFragment extends BaseFragment implements Vie
      */
     final void updateBreakingNews() {
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        final String newsJSON = config.b("breaking_news", "configns:firebase");
-        final boolean value = config.c("enable_breaking_news", "configns:firebase");
+        final String newsJSON = config.getString("breaking_news", "configns:firebase");
+        final boolean value = config.getBoolean("enable_breaking_news", "configns:firebase");
 
         final List<BreakingNews> breakingNewsList = parseBreakingNews(newsJSON);
 
@@ -265,7 +269,7 @@ public class ArticleSectionContainerFragment extends BaseFragment implements Vie
                     final String url = breakingNews.getUrl();
                     final String topic = breakingNews.getTopic();
                     final LinkType linkType = ApplicationExtensionsKt.resolveLinkType(url);
-                    breakingNewsTracking.trackBreakingNewsShown(topic, linkType);
+                    breakingNewsTracking.trackImpression(topic, linkType);
 
                     breakingNewsContainer.setVisibility(View.VISIBLE);
                     breakingNewsView.setText(breakingNews.getTitle());
@@ -276,7 +280,7 @@ public class ArticleSectionContainerFragment extends BaseFragment implements Vie
                             // fetched and checked on each click. The click is still tracked when
                             // nothing opens.
                             final FragmentActivity activity = getActivity();
-                            breakingNewsTracking.trackBreakingNewsClicked(topic, linkType);
+                            breakingNewsTracking.trackClick(topic, linkType);
                             if (activity != null && !TextUtils.isEmpty(url)) {
                                 ApplicationExtensionsKt.openLink(activity,url);
                             }
@@ -305,18 +309,18 @@ public class ArticleSectionContainerFragment extends BaseFragment implements Vie
     protected final void onPostInit() {
         // The stored-categories event is posted only from the no-argument callback. The Throwable
         // callback does nothing, so listeners get no event when loading fails.
-        categoryManager.loadCategories().b(new Subscriber<Object>() {
+        categoryManager.loadCategories().subscribe(new Subscriber<Object>() {
             @Override
-            public void a(Object object) {
+            public void onNext(Object object) {
             }
 
             @Override
-            public void ad_() {
-                EventBus.getDefault().d(new BusEvents.OnCategoriesStored());
+            public void onCompleted() {
+                EventBus.getDefault().post(new BusEvents.OnCategoriesStored());
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
             }
         });
     }
@@ -326,7 +330,7 @@ public class ArticleSectionContainerFragment extends BaseFragment implements Vie
         super.onConfigurationChanged(newConfig);
 
         // The drawer toggle is created in onInitData, so this relies on that having run first.
-        drawerToggle.b();
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -345,28 +349,28 @@ public class ArticleSectionContainerFragment extends BaseFragment implements Vie
         if (drawerToggle != null) {
 
             if (R.id.menu_item_explore == item.getItemId()) {
-                menuNavigationDrawerLayout.d(Gravity.RIGHT);
+                menuNavigationDrawerLayout.openDrawer(Gravity.RIGHT);
             }
 
             // Pass the event to ActionBarDrawerToggle, if it returns
             // true, then it has handled the app icon touch event
-            return drawerToggle.a(item) || super.onOptionsItemSelected(item);
+            return drawerToggle.onOptionsItemSelected(item) || super.onOptionsItemSelected(item);
         }
 
         return false;
     }
 
     @Override
-    public final void a(int i, float v, int i1) {
+    public final void onPageScrolled(int i, float v, int i1) {
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageSelected(int i) {
         trackSectionAt(i);
     }
 
     @Override
-    public final void a(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     @SuppressWarnings("unused")
@@ -374,7 +378,7 @@ public class ArticleSectionContainerFragment extends BaseFragment implements Vie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BusEvents.OnMenuClicked event) {
         // Close the drawer first
-        menuNavigationDrawerLayout.a();
+        menuNavigationDrawerLayout.closeDrawers();
 
         // The drawer is closed before any handling. ChannelItem is handled before tracking and
         // before the type switch. NetworkItemMenu returns early, so network entries never reach
@@ -385,11 +389,11 @@ public class ArticleSectionContainerFragment extends BaseFragment implements Vie
             ChannelItem item = (ChannelItem) menu;
             // The channel id is narrowed to int here and in the CHANNEL case, to match the
             // adapter's int ids.
-            pagerAdapter.showChannel((int)item.getChannelId());
+            pagerAdapter.setCategoryId((int)item.getChannelId());
             exploreFragment.onRecentSearchRemoved(item.getChannelId());
         }
 
-        ApplicationExtensionsKt.getInteractorComponent().menuTracker().trackMenuClicked(menu);
+        ApplicationExtensionsKt.getInteractorComponent().menuTracker().trackMenuItemClick(menu);
 
         if (menu instanceof NetworkItemMenu) {
             NetworkItemMenu networkMenu = (NetworkItemMenu) menu;
@@ -430,19 +434,19 @@ public class ArticleSectionContainerFragment extends BaseFragment implements Vie
                 // When the section is already current, selecting its tab does not move the pager,
                 // so the section is tracked here. Otherwise tracking is left to the page listener
                 // this fragment implements.
-                boolean isCurrentSection = articleSectionContainerViewPager.b()
-                        == pagerAdapter.getSectionPosition(sectionName);
+                boolean isCurrentSection = articleSectionContainerViewPager.getCurrentItem()
+                        == pagerAdapter.indexOfTitle(sectionName);
 
                 if (isCurrentSection) {
-                    trackSectionAt(pagerAdapter.getSectionPosition(menu.getName()));
+                    trackSectionAt(pagerAdapter.indexOfTitle(menu.getName()));
                 }
-                articleSectionListTab.a(pagerAdapter.getSectionPosition(menu.getName()))
-                        .e();
-                pagerAdapter.refresh();
+                articleSectionListTab.getTabAt(pagerAdapter.indexOfTitle(menu.getName()))
+                        .select();
+                pagerAdapter.notifyDataSetChanged();
                 break;
 
             case CHANNEL:
-                pagerAdapter.refresh();
+                pagerAdapter.notifyDataSetChanged();
 
                 if (menu instanceof ChannelItem) {
                     ChannelItem item = (ChannelItem) menu;
@@ -450,10 +454,10 @@ public class ArticleSectionContainerFragment extends BaseFragment implements Vie
                     // Tracks the pager's current position only when the clicked channel differs
                     // from the adapter's current channel.
                     int currentCategoryId = (int)item.getChannelId();
-                    int pagerCategory = pagerAdapter.getCurrentChannelId();
+                    int pagerCategory = pagerAdapter.getCategoryId();
                     boolean currentPage = pagerCategory == currentCategoryId;
                     if (!currentPage) {
-                        trackSectionAt(articleSectionContainerViewPager.b());
+                        trackSectionAt(articleSectionContainerViewPager.getCurrentItem());
                     }
                 }
                 break;
@@ -486,7 +490,7 @@ public class ArticleSectionContainerFragment extends BaseFragment implements Vie
                 break;
 
             case CONTACT_US:
-                UserVoice.a(getActivity());
+                UserVoice.launchUserVoice(getActivity());
                 break;
 
             case OPEN_LINK:
@@ -511,33 +515,33 @@ public class ArticleSectionContainerFragment extends BaseFragment implements Vie
                 // Create GoogleSignInOptions instance
                 final GoogleSignInOptions googleSignInOptions =
                         new GoogleSignInOptions.Builder(
-                                GoogleSignInOptions.d
-                        ).a("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
-                                .b()
-                                .d();
+                                GoogleSignInOptions.DEFAULT_SIGN_IN
+                        ).requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+                                .requestEmail()
+                                .build();
 
                 final GoogleApiClient googleApiClient = new GoogleApiClient.Builder(getActivity())
-                        .a(getActivity(), null)
-                        .a(Auth.f, googleSignInOptions)
-                        .b();
+                        .enableAutoManage(getActivity(), null)
+                        .addApi(Auth.GOOGLE_SIGN_IN_API, googleSignInOptions)
+                        .build();
 
                 // Signs out of Google either at once or from the callback that takes a Bundle,
                 // after the client has been started.
-                if (googleApiClient.i()) {
-                    Auth.k.b(googleApiClient);
+                if (googleApiClient.isConnected()) {
+                    Auth.GoogleSignInApi.signOut(googleApiClient);
                 } else {
-                    googleApiClient.a(new GoogleApiClient.ConnectionCallbacks() {
+                    googleApiClient.registerConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
                         @Override
-                        public void a(int i) {
+                        public void onConnectionSuspended(int i) {
 
                         }
 
                         @Override
-                        public void a(Bundle bundle) {
-                            Auth.k.b(googleApiClient);
+                        public void onConnected(Bundle bundle) {
+                            Auth.GoogleSignInApi.signOut(googleApiClient);
                         }
                     });
-                    googleApiClient.e();
+                    googleApiClient.connect();
                 }
 
                 break;
@@ -550,7 +554,7 @@ public class ArticleSectionContainerFragment extends BaseFragment implements Vie
     @SuppressWarnings("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BusEvents.OnCloseExploreDrawerClicked event) {
-        menuNavigationDrawerLayout.e(Gravity.RIGHT);
+        menuNavigationDrawerLayout.closeDrawer(Gravity.RIGHT);
     }
 
     /**
@@ -587,7 +591,7 @@ public class ArticleSectionContainerFragment extends BaseFragment implements Vie
     private void trackSectionAt(int pagePosition) {
         if (articleSectionContainerViewPager != null && pagerAdapter != null) {
             HasSectionName section = (HasSectionName) pagerAdapter
-                    .a(articleSectionContainerViewPager, pagePosition);
+                    .instantiateItem(articleSectionContainerViewPager, pagePosition);
 
             if (section != null) {
                 String category = "Bola";
@@ -617,8 +621,8 @@ public class ArticleSectionContainerFragment extends BaseFragment implements Vie
         // The sync is tied to DESTROY_VIEW, so updateBreakingNews is not run against a destroyed
         // view. Sync errors are ignored and the banner keeps its last state.
         FirebaseExtensionKt.sync(config)
-                .a(a(FragmentEvent.DESTROY_VIEW))
-                .a(new Action1<Object>() {
+                .compose(this.<Unit>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         updateBreakingNews();
@@ -631,6 +635,6 @@ public class ArticleSectionContainerFragment extends BaseFragment implements Vie
                 });
         // Every resume counts a view of the current section, including a return from another
         // screen.
-        trackSectionAt(articleSectionContainerViewPager.b());
+        trackSectionAt(articleSectionContainerViewPager.getCurrentItem());
     }
 }

@@ -24,13 +24,13 @@ public class ArticleSectionContainerFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.articleSectionListTab = Utils.b(source, R.id.tablayout, "field 'articleSectionListTab'", TabLayout.class);
-    target.articleSectionContainerViewPager = Utils.b(source, R.id.article_section_list_view_pager, "field 'articleSectionContainerViewPager'", ViewPager.class);
-    target.menuNavigationDrawerLayout = Utils.b(source, R.id.menu_navigation_drawer_layout, "field 'menuNavigationDrawerLayout'", DrawerLayout.class);
-    target.breakingNewsContainer = Utils.b(source, R.id.breaking_news_container, "field 'breakingNewsContainer'", ViewGroup.class);
-    target.breakingNewsView = Utils.b(source, R.id.breaking_news, "field 'breakingNewsView'", TextView.class);
-    target.breakingNewsTopic = Utils.b(source, R.id.breaking_news_topic, "field 'breakingNewsTopic'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.articleSectionListTab = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'articleSectionListTab'", TabLayout.class);
+    target.articleSectionContainerViewPager = Utils.findRequiredViewAsType(source, R.id.article_section_list_view_pager, "field 'articleSectionContainerViewPager'", ViewPager.class);
+    target.menuNavigationDrawerLayout = Utils.findRequiredViewAsType(source, R.id.menu_navigation_drawer_layout, "field 'menuNavigationDrawerLayout'", DrawerLayout.class);
+    target.breakingNewsContainer = Utils.findRequiredViewAsType(source, R.id.breaking_news_container, "field 'breakingNewsContainer'", ViewGroup.class);
+    target.breakingNewsView = Utils.findRequiredViewAsType(source, R.id.breaking_news, "field 'breakingNewsView'", TextView.class);
+    target.breakingNewsTopic = Utils.findRequiredViewAsType(source, R.id.breaking_news_topic, "field 'breakingNewsTopic'", TextView.class);
   }
 
   @Override

@@ -7,13 +7,12 @@ import butterknife.BindView;
 
 import com.talnora.bola.android.R;
 import com.talnora.liputan6.android.etc.AuthUtil;
-import com.talnora.liputan6.android.events.BusEvents$OnMenuClicked;
-import com.talnora.liputan6.android.events.BusEvents$OnMenuDrawerRefresh;
+import com.talnora.liputan6.android.events.BusEvents;
 import com.talnora.liputan6.android.extension.ApplicationExtensionsKt;
 import com.talnora.liputan6.android.injection.component.InteractorComponent;
 import com.talnora.liputan6.android.ui.common.BaseFragment;
 import com.talnora.liputan6.android.ui.drawermenu.adapter.DrawerBuilderKt;
-import com.talnora.liputan6.android.ui.drawermenu.adapter.DrawerMenu$TYPE;
+import com.talnora.liputan6.android.ui.drawermenu.adapter.DrawerMenu;
 import com.talnora.liputan6.android.ui.drawermenu.adapter.DrawerMenuAdapter;
 import com.talnora.liputan6.android.viewmodel.MenuNavigationViewModel;
 
@@ -44,7 +43,7 @@ public class MenuNavigationFragment extends BaseFragment {
     @Override
     protected final void initView() {
         super.initView();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         InteractorComponent interactorComponent = ApplicationExtensionsKt.getInteractorComponent();
         viewModel = new MenuNavigationViewModel(interactorComponent.categoryInteractor(),
@@ -52,7 +51,7 @@ public class MenuNavigationFragment extends BaseFragment {
 
         // Each emission rebuilds the whole list. Errors are printed, not shown to the user.
         viewModel.getCategoriesSubject()
-            .a(aVoid -> refreshMenu(), Throwable::printStackTrace);
+            .subscribe(aVoid -> refreshMenu(), Throwable::printStackTrace);
     }
 
     /**
@@ -61,7 +60,7 @@ public class MenuNavigationFragment extends BaseFragment {
     @Override
     protected final void onInitData() {
         drawerAdapter = new DrawerMenuAdapter();
-        drawerAdapter.setItems(DrawerBuilderKt.buildDrawerMenu(getContext(), viewModel.getCategories()));
+        drawerAdapter.setItems(DrawerBuilderKt.createDrawerMenus(getContext(), viewModel.getCategories()));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         menuListRecyclerView.setLayoutManager(layoutManager);
@@ -72,26 +71,26 @@ public class MenuNavigationFragment extends BaseFragment {
 
     @Override
     protected final void releaseResources() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    public final void getAhoyUtil() {
+    public final void onDrawerClosed() {
         // Does nothing while the list view is not bound.
         if (menuListRecyclerView != null) {
-            menuListRecyclerView.b(0);
+            menuListRecyclerView.scrollToPosition(0);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(BusEvents$OnMenuClicked event) {
+    public void onEvent(BusEvents.OnMenuClicked event) {
         // Only the logout item changes the menu here.
-        if (event.getMenu().d() == DrawerMenu$TYPE.LOGOUT) {
+        if (event.getMenu().getType() == DrawerMenu.TYPE.LOGOUT) {
             refreshMenu();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(BusEvents$OnMenuDrawerRefresh event) {
+    public void onEvent(BusEvents.OnMenuDrawerRefresh event) {
         refreshMenu();
     }
 
@@ -109,7 +108,7 @@ public class MenuNavigationFragment extends BaseFragment {
      * Rebuilds every item and signals a full data-set change, not per-item updates.
      */
     final void refreshMenu() {
-        drawerAdapter.setItems(DrawerBuilderKt.buildDrawerMenu(getContext(), viewModel.getCategories()));
+        drawerAdapter.setItems(DrawerBuilderKt.createDrawerMenus(getContext(), viewModel.getCategories()));
         drawerAdapter.notifyDataSetChanged();
     }
 }

@@ -18,7 +18,7 @@ public class MenuNavigationFragment_ViewBinding implements Unbinder {
   public MenuNavigationFragment_ViewBinding(MenuNavigationFragment target, View source) {
     this.target = target;
 
-    target.menuListRecyclerView = Utils.b(source, R.id.menu_list_recycler_view, "field 'menuListRecyclerView'", RecyclerView.class);
+    target.menuListRecyclerView = Utils.findRequiredViewAsType(source, R.id.menu_list_recycler_view, "field 'menuListRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -26,7 +26,7 @@ public class ArticleViewContainerActivity extends BaseActivity {
     setContentView(R.layout.article_view_container_activity);
 
     AppsFlyerLib appsFlyer = AppsFlyerLib.getInstance();
-    appsFlyer.a(this);
+    appsFlyer.sendDeepLinkData(this);
 
     containerFragment = new ArticleViewContainerFragment();
     Bundle bundle = getIntent().getExtras();
@@ -51,27 +51,27 @@ public class ArticleViewContainerActivity extends BaseActivity {
 
     containerFragment.setArguments(bundle);
 
-    getSupportFragmentManager().a()
-        .b(R.id.article_view_container_frame_layout, containerFragment)
-        .b();
+    getSupportFragmentManager().beginTransaction()
+        .replace(R.id.article_view_container_frame_layout, containerFragment)
+        .commit();
   }
 
   @Override
   public void onBackPressed() {
     // The fragment gets the first chance to consume back. A detached fragment is skipped.
-    if ((containerFragment != null && !containerFragment.isDetached() && containerFragment.handleBackPressed())) {
+    if ((containerFragment != null && !containerFragment.isDetached() && containerFragment.openRelatedArticles())) {
       return;
     }
 
-    super.onBackPressed();
     Intent upIntent = NavUtils.getParentActivityIntent(this);
 
     String action = getIntent().getAction();
     // When opened from a notification, the parent activity intent is started through a task stack.
     if (action != null && action.equals("com.talnora.liputan6.android.FROM_NOTIFICATION_ACTION_OPEN")) {
-      TaskStackBuilder.a((Context) this)
-          .a(upIntent)
-          .a();
+      TaskStackBuilder.create((Context) this)
+          .addNextIntentWithParentStack(upIntent)
+          .startActivities();
+      finish();
     } else {
       super.onBackPressed();
     }

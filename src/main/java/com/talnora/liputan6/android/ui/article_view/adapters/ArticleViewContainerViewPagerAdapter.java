@@ -53,12 +53,12 @@ public class ArticleViewContainerViewPagerAdapter extends FragmentStatePagerAdap
   }
 
   @Override
-  public final int d() {
+  public final int getItemPosition(Object object) {
     return POSITION_NONE;
   }
 
   @Override
-  public final int c() {
+  public final int getCount() {
     // No cursor means zero pages.
     return cursor == null ? 0 : cursor.getCount();
   }
@@ -82,7 +82,7 @@ public class ArticleViewContainerViewPagerAdapter extends FragmentStatePagerAdap
       cursor.moveToPosition(position);
       article = new Article(cursor);
       DatabaseHelper databaseHelper = DatabaseHelper.getInstance(PublishingApp.getInstance());
-      article.setTags(QueryExtensionKt.getArticleTags(databaseHelper.getWritableDatabase(), article.getId()));
+      article.setTags(QueryExtensionKt.getArticleTag(databaseHelper.getWritableDatabase(), article.getId()));
     }
 
     return article;

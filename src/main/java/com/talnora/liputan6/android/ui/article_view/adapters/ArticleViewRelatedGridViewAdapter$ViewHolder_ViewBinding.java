@@ -15,21 +15,21 @@ import com.talnora.bola.android.R;
  * throws IllegalStateException because target is cleared first.
  */
 public class ArticleViewRelatedGridViewAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private ArticleViewRelatedGridViewAdapter$ViewHolder target;
+  private ArticleViewRelatedGridViewAdapter.ViewHolder target;
 
   public ArticleViewRelatedGridViewAdapter$ViewHolder_ViewBinding(
-      ArticleViewRelatedGridViewAdapter$ViewHolder target, View source) {
+      ArticleViewRelatedGridViewAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.articleRelatedImage = Utils.b(source, R.id.article_related_image, "field 'articleRelatedImage'", SimpleDraweeView.class);
-    target.articleRelatedTitle = Utils.b(source, R.id.article_related_title, "field 'articleRelatedTitle'", TextView.class);
-    target.articleRelatedPhotoCount = Utils.b(source, R.id.article_related_photo_count, "field 'articleRelatedPhotoCount'", TextView.class);
-    target.articleRelatedPlayIcon = Utils.b(source, R.id.article_related_play_icon, "field 'articleRelatedPlayIcon'", ImageView.class);
+    target.articleRelatedImage = Utils.findRequiredViewAsType(source, R.id.article_related_image, "field 'articleRelatedImage'", SimpleDraweeView.class);
+    target.articleRelatedTitle = Utils.findRequiredViewAsType(source, R.id.article_related_title, "field 'articleRelatedTitle'", TextView.class);
+    target.articleRelatedPhotoCount = Utils.findRequiredViewAsType(source, R.id.article_related_photo_count, "field 'articleRelatedPhotoCount'", TextView.class);
+    target.articleRelatedPlayIcon = Utils.findRequiredViewAsType(source, R.id.article_related_play_icon, "field 'articleRelatedPlayIcon'", ImageView.class);
   }
 
   @Override
   public final void unbind() {
-    ArticleViewRelatedGridViewAdapter$ViewHolder target = this.target;
+    ArticleViewRelatedGridViewAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

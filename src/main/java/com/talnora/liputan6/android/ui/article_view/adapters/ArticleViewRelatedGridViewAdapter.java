@@ -11,6 +11,11 @@ import com.talnora.liputan6.android.entity.Article;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import android.widget.ImageView;
+import android.widget.TextView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
  * Grid of related articles. Rows reuse views through a holder kept in the view's tag.
@@ -54,21 +59,21 @@ public class ArticleViewRelatedGridViewAdapter extends BaseAdapter {
 
   @Override
   public View getView(int position, View convertView, ViewGroup parent) {
-    ArticleViewRelatedGridViewAdapter$ViewHolder holder;
+    ViewHolder holder;
 
     if (convertView == null) {
       convertView = inflater.inflate(R.layout.article_view_related_list_item, parent, false);
 
-      holder = new ArticleViewRelatedGridViewAdapter$ViewHolder(this, convertView);
+      holder = new ViewHolder(this, convertView);
       // The tag is how a reused convertView finds its holder again.
       convertView.setTag(holder);
     } else {
-      holder = (ArticleViewRelatedGridViewAdapter$ViewHolder) convertView.getTag();
+      holder = (ViewHolder) convertView.getTag();
     }
 
     Article article = getArticle(position);
     holder.articleRelatedTitle.setText(article.getTitle());
-    holder.articleRelatedImage.a(article.getThumbnailUrl());
+    holder.articleRelatedImage.setImageURI(article.getThumbnailUrl());
     // The count is always set, but only photo articles show it.
     holder.articleRelatedPhotoCount.setText(String.valueOf(article.getImages().size()));
     holder.articleRelatedPhotoCount.setVisibility(article.isPhoto() ? View.VISIBLE : View.GONE);
@@ -77,4 +82,25 @@ public class ArticleViewRelatedGridViewAdapter extends BaseAdapter {
 
     return convertView;
   }
+
+    /**
+     * Holds the four row views, bound once when the row is inflated and reused with it afterwards.
+     */
+    static class ViewHolder {
+      @BindView(R.id.article_related_image) SimpleDraweeView articleRelatedImage;
+
+      @BindView(R.id.article_related_title) TextView articleRelatedTitle;
+
+      @BindView(R.id.article_related_photo_count) TextView articleRelatedPhotoCount;
+
+      @BindView(R.id.article_related_play_icon) ImageView articleRelatedPlayIcon;
+
+      final ArticleViewRelatedGridViewAdapter adapter;
+
+      public ViewHolder(ArticleViewRelatedGridViewAdapter adapter,
+          View convertView) {
+        this.adapter = adapter;
+        ButterKnife.bind(this, convertView);
+      }
+    }
 }

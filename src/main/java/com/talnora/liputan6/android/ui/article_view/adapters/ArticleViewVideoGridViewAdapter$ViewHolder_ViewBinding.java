@@ -22,8 +22,8 @@ public class ArticleViewVideoGridViewAdapter$ViewHolder_ViewBinding
     public ArticleViewVideoGridViewAdapter$ViewHolder_ViewBinding(ArticleViewVideoGridViewAdapter.ViewHolder viewholder, View view)
     {
         target = viewholder;
-        viewholder.videoThumbnailItem = Utils.b(view, R.id.video_thumbnail_item, "field 'videoThumbnailItem'", SimpleDraweeView.class);
-        viewholder.playButtonImage = Utils.a(view, R.id.play_button_image, "field 'playButtonImage'", ImageView.class);
+        viewholder.videoThumbnailItem = Utils.findRequiredViewAsType(view, R.id.video_thumbnail_item, "field 'videoThumbnailItem'", SimpleDraweeView.class);
+        viewholder.playButtonImage = Utils.findOptionalViewAsType(view, R.id.play_button_image, "field 'playButtonImage'", ImageView.class);
     }
 
     @Override

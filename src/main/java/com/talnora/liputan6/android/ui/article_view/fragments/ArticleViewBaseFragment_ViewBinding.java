@@ -31,44 +31,44 @@ public class ArticleViewBaseFragment_ViewBinding implements Unbinder {
     public ArticleViewBaseFragment_ViewBinding(final ArticleViewBaseFragment target, View source) {
         this.target = target;
 
-        target.articleContentContainer = Utils.b(source, R.id.article_content_container, "field 'articleContentContainer'", LinearLayout.class);
-        target.articleImageView = Utils.b(source, R.id.article_image, "field 'articleImageView'", SimpleDraweeView.class);
-        target.titleTextView = Utils.b(source, R.id.article_title, "field 'titleTextView'", TextView.class);
-        target.previousArticleTitle = Utils.b(source, R.id.article_view_previous_title, "field 'previousArticleTitle'", TextView.class);
-        target.nextArticleIndicator = Utils.b(source, R.id.article_view_next_indicator, "field 'nextArticleIndicator'", LinearLayout.class);
-        target.nextArticleTitle = Utils.b(source, R.id.article_view_next_title, "field 'nextArticleTitle'", TextView.class);
+        target.articleContentContainer = Utils.findRequiredViewAsType(source, R.id.article_content_container, "field 'articleContentContainer'", LinearLayout.class);
+        target.articleImageView = Utils.findRequiredViewAsType(source, R.id.article_image, "field 'articleImageView'", SimpleDraweeView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.article_title, "field 'titleTextView'", TextView.class);
+        target.previousArticleTitle = Utils.findRequiredViewAsType(source, R.id.article_view_previous_title, "field 'previousArticleTitle'", TextView.class);
+        target.nextArticleIndicator = Utils.findRequiredViewAsType(source, R.id.article_view_next_indicator, "field 'nextArticleIndicator'", LinearLayout.class);
+        target.nextArticleTitle = Utils.findRequiredViewAsType(source, R.id.article_view_next_title, "field 'nextArticleTitle'", TextView.class);
         // These four fields are bound as plain View with no type cast, so any view class with that
         // id fits.
         target.previousArticleLayout = Utils.findRequiredView(source, R.id.article_view_previous, "field 'previousArticleLayout'");
         target.nextArticleLayout = Utils.findRequiredView(source, R.id.article_view_next, "field 'nextArticleLayout'");
         target.prevAndNextArticleContainer = Utils.findRequiredView(source, R.id.article_view_previous_and_next_container, "field 'prevAndNextArticleContainer'");
         target.prevAndNextArticleSeparator = Utils.findRequiredView(source, R.id.article_view_previous_and_next_separator, "field 'prevAndNextArticleSeparator'");
-        target.editorTextView = Utils.b(source, R.id.article_reporter, "field 'editorTextView'", TextView.class);
-        target.categoryTextView = Utils.b(source, R.id.article_category, "field 'categoryTextView'", TextView.class);
-        target.dateTextView = Utils.b(source, R.id.article_date, "field 'dateTextView'", TextView.class);
-        target.articleViewRelatedContainer = Utils.b(source, R.id.article_view_related_container, "field 'articleViewRelatedContainer'", LinearLayout.class);
-        target.articleViewRelatedGridView = Utils.b(source, R.id.article_view_related_grid_view, "field 'articleViewRelatedGridView'", ExpandableHeightGridView.class);
-        target.observableScrollView = Utils.b(source, R.id.scroll_view, "field 'observableScrollView'", ObservableScrollView.class);
-        target.articleViewCommentContainer = Utils.b(source, R.id.article_view_comment_container, "field 'articleViewCommentContainer'", LinearLayout.class);
+        target.editorTextView = Utils.findRequiredViewAsType(source, R.id.article_reporter, "field 'editorTextView'", TextView.class);
+        target.categoryTextView = Utils.findRequiredViewAsType(source, R.id.article_category, "field 'categoryTextView'", TextView.class);
+        target.dateTextView = Utils.findRequiredViewAsType(source, R.id.article_date, "field 'dateTextView'", TextView.class);
+        target.articleViewRelatedContainer = Utils.findRequiredViewAsType(source, R.id.article_view_related_container, "field 'articleViewRelatedContainer'", LinearLayout.class);
+        target.articleViewRelatedGridView = Utils.findRequiredViewAsType(source, R.id.article_view_related_grid_view, "field 'articleViewRelatedGridView'", ExpandableHeightGridView.class);
+        target.observableScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'observableScrollView'", ObservableScrollView.class);
+        target.articleViewCommentContainer = Utils.findRequiredViewAsType(source, R.id.article_view_comment_container, "field 'articleViewCommentContainer'", LinearLayout.class);
         // One view backs both the field and the click handler. It is looked up once and reused for
         // the field, the listener and commentFailLabelView.
         View view = Utils.findRequiredView(source, R.id.article_comment_fail_label, "field 'articleCommentFailLabel' and method 'onFailMessageClicked'");
-        target.articleCommentFailLabel = Utils.c(view, R.id.article_comment_fail_label,
+        target.articleCommentFailLabel = Utils.castView(view, R.id.article_comment_fail_label,
             "field 'articleCommentFailLabel'", TextView.class);
         commentFailLabelView = view;
         // The listener captures the fragment passed to the constructor, not this.target. Clicks
         // keep reaching that fragment until the listener is removed in unbind.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a() {
+            public final void doClick(View p0) {
                 target.onFailMessageClicked();
             }
         });
-        target.commentProgressIndicator = Utils.b(source, R.id.article_comment_progress_indicator,
+        target.commentProgressIndicator = Utils.findRequiredViewAsType(source, R.id.article_comment_progress_indicator,
             "field 'commentProgressIndicator'", ProgressBar.class);
-        target.container = Utils.b(source, R.id.adContainer, "field 'container'", LinearLayout.class);
-        target.shareViewTop = Utils.b(source, R.id.share_top, "field 'shareViewTop'", ShareView.class);
-        target.tagList = Utils.b(source, R.id.tagList, "field 'tagList'", RecyclerView.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.adContainer, "field 'container'", LinearLayout.class);
+        target.shareViewTop = Utils.findRequiredViewAsType(source, R.id.share_top, "field 'shareViewTop'", ShareView.class);
+        target.tagList = Utils.findRequiredViewAsType(source, R.id.tagList, "field 'tagList'", RecyclerView.class);
     }
 
     @Override

@@ -20,7 +20,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.talnora.bola.android.R;
-import com.talnora.liputan6.android.PublishingApp;
 import com.talnora.liputan6.android.analytics.AppsFlyerManager;
 import com.talnora.liputan6.android.controllers.ArticleViewContainerController;
 import com.talnora.liputan6.android.converter.ModelConverterKt;
@@ -92,11 +91,11 @@ public class ArticleViewContainerFragment extends BaseFragment implements Loader
      * A separate subscriber, so next/previous events are handled only between onResume and
      * onPause. This fragment's own events stay registered from initView until releaseResources.
      */
-    private ArticleViewContainerFragment$NextPrevEventBus nextPrevSubscriber = new ArticleViewContainerFragment$NextPrevEventBus(this);
+    private NextPrevEventBus nextPrevSubscriber = new NextPrevEventBus(this);
 
     private GetUserProfile userProfile = ApplicationExtensionsKt.getInteractorComponent().getUserProfile();
-    private SaveHistoryArticle saveHistoryArticle = ApplicationExtensionsKt.getInteractorComponent().getSaveHistoryArticle();
-    private ShouldShowInterstitialAd shouldShowInterstitialAd = ApplicationExtensionsKt.getInteractorComponent().getShouldShowInterstitialAd();
+    private SaveHistoryArticle saveHistoryArticle = ApplicationExtensionsKt.getInteractorComponent().saveHistoryArticle();
+    private ShouldShowInterstitialAd shouldShowInterstitialAd = ApplicationExtensionsKt.getInteractorComponent().shouldShowInterstitialAd();
 
     /**
      * Set only once showArticle has shown an article. onResume re-tracks the view only after that,
@@ -209,7 +208,7 @@ public class ArticleViewContainerFragment extends BaseFragment implements Loader
 
     @Override
     protected void onInitViews() {
-        controller = PublishingApp.getInstance().getAppComponent().getArticleViewContainerController();
+        controller = getManagerFactory().getArticleViewContainerController();
         // Starts false so the first loader result goes through the attach-and-position branch.
         controller.setLoadingRelated(false);
     }
@@ -246,7 +245,7 @@ public class ArticleViewContainerFragment extends BaseFragment implements Loader
 
                         Article article = getCurrentArticle();
                         if (trackSwipe && article != null) {
-                            getManagerFactory().getAnalyticsTracker().trackArticleSwipe(article.getChannelName(), "Swipe", article.getTitle());
+                            getManagerFactory().getGoogleAnalyticsManager().trackArticleSwipe(article.getChannelName(), "Swipe", article.getTitle());
                         }
                     }
 
@@ -423,7 +422,7 @@ public class ArticleViewContainerFragment extends BaseFragment implements Loader
             String articleTitle = article.getTitle();
 
             saveHistoryArticle.withHistory(new History(articleId, articleTitle, Calendar.getInstance().getTimeInMillis()))
-                    .subscribe(new NoOpSubscriber());
+                    .execute(new NoOpSubscriber<>());
 
             trackArticleView(article, position);
 
@@ -432,7 +431,7 @@ public class ArticleViewContainerFragment extends BaseFragment implements Loader
             }
 
             if (article != null && article.containSeeAlso()) {
-                getManagerFactory().getAnalyticsTracker().trackSeeAlso(article.getTitle());
+                getManagerFactory().getGoogleAnalyticsManager().trackSeeAlso(article.getTitle());
             }
 
             // The controller's current id must follow the shown page, because bus event handlers
@@ -484,16 +483,16 @@ public class ArticleViewContainerFragment extends BaseFragment implements Loader
      */
     private void trackArticleView(Article article, int position) {
         userProfile.observeProfile()
-                .c((Profile) null)
+                .defaultIfEmpty((Profile) null)
                 .onErrorReturn(throwable -> null)
                 .subscribe(it -> {
                     Profile profile = (Profile) it;
                     String source = getArguments().getString("com.talnora.liputan6.android.bundle_key_source");
                     getArguments().remove("com.talnora.liputan6.android.bundle_key_source");
 
-                    ApplicationExtensionsKt.getInteractorComponent().getArticleTracker().trackArticleView(
+                    ApplicationExtensionsKt.getInteractorComponent().articleTracker().trackArticleRead(
                             ModelConverterKt.modelArticleToEntity(article),
-                            controller.getCategoryName(article.getCategoryId()),
+                            controller.getCategoryLongId(article.getCategoryId()),
                             getPageContent(position),
                             getUri(),
                             0,
@@ -614,7 +613,7 @@ public class ArticleViewContainerFragment extends BaseFragment implements Loader
 
     @OnClick(R.id.boxComment)
     public void openComment() {
-        CommentTracker commentTracker = ApplicationExtensionsKt.getInteractorComponent().getCommentTracker();
+        CommentTracker commentTracker = ApplicationExtensionsKt.getInteractorComponent().commentTracker();
         Article article = getCurrentArticle();
         if (article != null) {
             commentTracker.trackCommentClick(ModelConverterKt.modelArticleToEntity(article));
@@ -624,4 +623,29 @@ public class ArticleViewContainerFragment extends BaseFragment implements Loader
         CommentActivity.start(getActivity(), getCurrentArticle());
     }
 
+    /**
+     * Next/previous button handlers for the fragment, registered only while it is resumed.
+     */
+    public static final class NextPrevEventBus {
+
+        final ArticleViewContainerFragment fragment;
+
+        public NextPrevEventBus(ArticleViewContainerFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public final void onEvent(BusEvents.OnNextArticle event) {
+            // Cleared so the page selection that follows is not tracked as a swipe.
+            fragment.trackSwipe = false;
+            // ViewPager clamps indexes past either end.
+            fragment.articleViewViewPager.setCurrentItem(fragment.articleViewViewPager.getCurrentItem() + 1, true);
+        }
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public final void onEvent(BusEvents.OnPreviousArticle event) {
+            fragment.trackSwipe = false;
+            fragment.articleViewViewPager.setCurrentItem(fragment.articleViewViewPager.getCurrentItem() - 1, true);
+        }
+    }
 }

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class ArticleViewPhotoFragment extends ArticleViewBaseFragment {
 
-    @BindView
+    @BindView(R.id.article_content_layout)
     LinearLayout articleContentLayout;
 
     @Override
@@ -34,15 +34,15 @@ public class ArticleViewPhotoFragment extends ArticleViewBaseFragment {
     protected final void setupContent() {
         super.setupContent();
         
-        final Article article = articleHolder.getArticle();
+        final Article article = articleHolder.getCurrentArticle();
         // Tapping the header opens the photo viewer at index 0, the same indexing the gallery
         // items use.
         articleImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PhotoViewContainerActivity.start(
+                PhotoViewContainerActivity.startWithArticle(
                         getActivity(),
-                        articleHolder.getArticle(),
+                        articleHolder.getCurrentArticle(),
                         0);
             }
         });
@@ -52,7 +52,7 @@ public class ArticleViewPhotoFragment extends ArticleViewBaseFragment {
         // left untouched.
         if (article.getImageList().size() > 1) {
             articleContentLayout.setVisibility(View.VISIBLE);
-            final List<Image> contentPhotolist = articleHolder.getArticle().getImageList();
+            final List<Image> contentPhotolist = articleHolder.getCurrentArticle().getImageList();
             // Starts at 1 so the header image is not repeated. With 4 images, items for indices 1,
             // 2 and 3 are added.
             for (int i = 1; i < contentPhotolist.size(); ++i) {
@@ -66,14 +66,14 @@ public class ArticleViewPhotoFragment extends ArticleViewBaseFragment {
                 contentPhotoView = (SimpleDraweeView) baseView.findViewById(R.id.photo_view_image);
                 TextView descriptionView = (TextView) baseView.findViewById(R.id.photo_view_description);
                 contentPhotoView.setContentDescription(photo.description);
-                contentPhotoView.a(AndroidUtils.getImageAspectRatio(photo.url));
+                contentPhotoView.setAspectRatio(AndroidUtils.getImageAspectRatio(photo.url));
                 descriptionView.setText(photo.description);
                 contentPhotoView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        PhotoViewContainerActivity.start(
+                        PhotoViewContainerActivity.startWithArticle(
                                 getActivity(),
-                                articleHolder.getArticle(),
+                                articleHolder.getCurrentArticle(),
                                 position);
                     }
                 });

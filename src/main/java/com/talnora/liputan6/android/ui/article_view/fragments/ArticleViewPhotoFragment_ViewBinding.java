@@ -19,7 +19,7 @@ public class ArticleViewPhotoFragment_ViewBinding extends ArticleViewBaseFragmen
 
     this.target = target;
 
-    target.articleContentLayout = Utils.b(source, R.id.article_content_layout, "field 'articleContentLayout'", LinearLayout.class);
+    target.articleContentLayout = Utils.findRequiredViewAsType(source, R.id.article_content_layout, "field 'articleContentLayout'", LinearLayout.class);
   }
 
   @Override

@@ -76,40 +76,40 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
     private LinearLayout.LayoutParams textLayoutParams;
     int pageOffset = 1;
 
-    @BindView
+    @BindView(R.id.article_content_layout)
     LinearLayout articleContentLayout;
 
-    @BindView
+    @BindView(R.id.page_break)
     TextView nextPage;
 
-    @BindView
+    @BindView(R.id.video_grid_view)
     ExpandableHeightGridView videoGridView;
 
-    @BindView
+    @BindView(R.id.continue_reading_container)
     View continueReadingContainer;
 
-    @BindView
+    @BindView(R.id.continue_reading_button)
     Button continueReadingButton;
 
-    @BindView
+    @BindView(R.id.continue_reading_preview)
     LinearLayout continueReadingPreview;
 
     @Override
-    protected final int getLayoutResource() {
+    protected final int getLayoutId() {
       return R.layout.article_view_text_fragment;
     }
 
     @Override
     protected final void initDependencies() {
         super.initDependencies();
-        videoManager = getComponent().getVideoManager();
-        navigator = getNavigationComponent().getNavigator();
+        videoManager = getManagerFactory().getVideoManager();
+        navigator = getNavigatorFactory().newNavigator();
     }
 
     @Override
-    protected final void setUpContent() {
-        super.setUpContent();
-        final Article article = viewModel.getArticle();
+    protected final void setupContent() {
+        super.setupContent();
+        final Article article = articleHolder.getCurrentArticle();
 
         // main image
         articleImageView.setOnClickListener(new View.OnClickListener() {
@@ -139,7 +139,7 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
             videoGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    Video video = viewModel.getArticle().getVideoByPosition(position);
+                    Video video = articleHolder.getCurrentArticle().getVideoByPosition(position);
                     navigator.openVideo(getActivity(), video);
                 }
             });
@@ -201,7 +201,7 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
                                 // slot takes space.
                                 adView.setVisibility(View.GONE);
                                 adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-                                ApplicationExtensionsKt.getInteractorComponent().getAdsInteractor().getAdUnitId(viewModel.getArticle().getChannelName()).b(new Action1<String>() {
+                                ApplicationExtensionsKt.getInteractorComponent().getMultiPageAdsUnit().getAdsUnitId(articleHolder.getCurrentArticle().getChannelName()).doOnNext(new Action1<String>() {
                                     @Override
                                     public void call(String s) {
                                         // A null or empty id leaves the ad hidden and loads no
@@ -210,16 +210,16 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
                                             adView.setVisibility(View.VISIBLE);
                                             PublisherAdRequest publisherAdRequest = new PublisherAdRequest.Builder().build();
                                             adView.setAdUnitId(s);
-                                            adView.setAdSizes(AdSize.a);
+                                            adView.setAdSizes(AdSize.BANNER);
                                             adView.loadAd(publisherAdRequest);
                                         }
                                     }
-                                }).f(new Func1<Throwable, String>() {
+                                }).onErrorReturn(new Func1<Throwable, String>() {
                                     @Override
                                     public String call(Throwable throwable) {
                                         return null;
                                     }
-                                }).e();
+                                }).subscribe();
 
                                 // The ad is added after the page content, so it follows the text
                                 // of the second page.
@@ -235,19 +235,19 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
                             // The index is copied to a final local so the lambda reports the page
                             // that this click revealed.
                             final int pageIndex = index;
-                            ApplicationExtensionsKt.getInteractorComponent().getProfileInteractor()
-                                    .getProfile()
-                                    .c((Profile) null)
-                                    .e(ignored -> null)
-                                    .c(p -> {
+                            ApplicationExtensionsKt.getInteractorComponent().getUserProfile()
+                                    .observeProfile()
+                                    .defaultIfEmpty((Profile) null)
+                                    .onErrorReturn(ignored -> null)
+                                    .subscribe(p -> {
                                           // Sends one article view per revealed page, with its
                                           // index and the profile id, or null without a profile.
                                           // The "bkau" argument replaces the canonical URL when it
                                           // is not empty.
-                                          ApplicationExtensionsKt.getInteractorComponent().getArticleInteractor().sendArticleView(ModelConverterKt.modelArticleToEntity(viewModel.getArticle()),
-                                                  viewModel.getCategoryName(viewModel.getArticle().getCategoryId()),
-                                                  getPageSource(false),
-                                                  StringUtils.isNullOrEmpty(getArguments().getString("bkau")) ? viewModel.getArticle().getCanonicalUrl() : getArguments().getString("bkau"),
+                                          ApplicationExtensionsKt.getInteractorComponent().articleTracker().trackArticleRead(ModelConverterKt.modelArticleToEntity(articleHolder.getCurrentArticle()),
+                                                  articleHolder.getCategoryLongId(articleHolder.getCurrentArticle().getCategoryId()),
+                                                  getAhoyId(false),
+                                                  StringUtils.isNullOrEmpty(getArguments().getString("bkau")) ? articleHolder.getCurrentArticle().getCanonicalUrl() : getArguments().getString("bkau"),
                                                   pageIndex,
                                                   null,
                                                   p == null ? null : p.getId());
@@ -291,7 +291,7 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
 
         for (HtmlViewUtils.ArticleElement element : elements) {
             if (element instanceof HtmlViewUtils.ImageElement) {
-                final Article currentArticle = viewModel.getArticle();
+                final Article currentArticle = articleHolder.getCurrentArticle();
                 final String source = ((HtmlViewUtils.ImageElement) element).getSource();
                 final String description = ((HtmlViewUtils.ImageElement) element).getDescription();
 
@@ -303,7 +303,7 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
                 // The tag keeps the source URL so the click handler can find this image in the
                 // article's inline image list.
                 photoDraweeView.setTag(source);
-                photoDraweeView.a(AndroidUtils.getImageAspectRatio(source));
+                photoDraweeView.setAspectRatio(AndroidUtils.getImageAspectRatio(source));
                 photoDraweeView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -349,7 +349,7 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
                 videoItemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        navigator.openVideo(getActivity(), videoId);
+                        Navigator.openVideoById(getActivity(), videoId);
                     }
                 });
                 videoItemView.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.dp16));
@@ -358,8 +358,8 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
                 // fragment's views after they are destroyed.
                 videoManager
                         .loadVideo(videoId)
-                        .h()
-                        .b(new Func1<List<com.talnora.liputan6.android.v3.model.Video>, Observable<com.talnora.liputan6.android.v3.model.Video>>() {
+                        .toList()
+                        .flatMap(new Func1<List<com.talnora.liputan6.android.v3.model.Video>, Observable<com.talnora.liputan6.android.v3.model.Video>>() {
                             @Override
                             public Observable<com.talnora.liputan6.android.v3.model.Video> call(List<com.talnora.liputan6.android.v3.model.Video> videos) {
                                 // An empty result deletes stored entries for this id, then loads
@@ -367,26 +367,26 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
                                 if (videos.isEmpty()) {
                                     return videoManager
                                             .deleteVideos(Arrays.asList(((long) videoId)))
-                                            .b(new Func1<Object, Observable<com.talnora.liputan6.android.v3.model.Video>>() {
+                                            .flatMap(new Func1<Object, Observable<com.talnora.liputan6.android.v3.model.Video>>() {
                                                 @Override
                                                 public Observable<com.talnora.liputan6.android.v3.model.Video> call(Object result) {
                                                     return videoManager.loadVideo((long) videoId);
                                                 }
                                             });
                                 } else {
-                                    return Observable.a(videos);
+                                    return Observable.from(videos);
                                 }
                             }
                         })
-                        .d()
-                        .d(new Func1<com.talnora.liputan6.android.v3.model.Video, String>() {
+                        .first()
+                        .map(new Func1<com.talnora.liputan6.android.v3.model.Video, String>() {
                             @Override
                             public String call(com.talnora.liputan6.android.v3.model.Video video) {
-                                return video.getTitle();
+                                return video.getImageUrl();
                             }
                         })
-                        .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                        .a(new Action1<String>() {
+                        .compose(this.<String>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                        .subscribe(new Action1<String>() {
                             @Override
                             public void call(String thumbnailUrl) {
                                 videoItemView.setThumbnailUrl(thumbnailUrl);
@@ -410,8 +410,8 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
                 if (links != null && !links.isEmpty()) {
                     // The links are already in memory, so blocking here only converts the list
                     // synchronously.
-                    List<SeeAlsoView.SeeAlsoLink> items = (List<SeeAlsoView.SeeAlsoLink>) BlockingObservable.from(Observable.a(links)
-                            .d(new Func1<HtmlViewUtils.SeeAlsoElement.Link, SeeAlsoView.SeeAlsoLink>() {
+                    List<SeeAlsoView.SeeAlsoLink> items = (List<SeeAlsoView.SeeAlsoLink>) BlockingObservable.from(Observable.from(links)
+                            .map(new Func1<HtmlViewUtils.SeeAlsoElement.Link, SeeAlsoView.SeeAlsoLink>() {
                                 @Override
                                 public SeeAlsoView.SeeAlsoLink call(HtmlViewUtils.SeeAlsoElement.Link link) {
                                     SeeAlsoView.SeeAlsoLink item = new SeeAlsoView.SeeAlsoLink();
@@ -420,8 +420,8 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
                                     return item;
                                 }
                             })
-                            .h())
-                            .b();
+                            .toList())
+                            .single();
 
                     final SeeAlsoView seeAlsoView = new SeeAlsoView(getActivity());
                     seeAlsoView.setTitle(header);
@@ -429,13 +429,13 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
                     seeAlsoView.setOnArticleLinkClickedListener(new SeeAlsoView.OnArticleLinkClicked() {
                         @Override
                         public final void onArticleLinkClicked(SeeAlsoView view, String articleTitle, String articleHref) {
-                            Article currentArticle = viewModel.getArticle();
+                            Article currentArticle = articleHolder.getCurrentArticle();
                             // The click is dropped without an article, a view or a target href, so
                             // nothing is tracked and no link is opened.
                             if (currentArticle != null
                                 && view != null
                                 && !TextUtils.isEmpty(articleHref)) {
-                                getComponent().getAnalytics().trackSeeAlsoClick(currentArticle.getChannelName(), articleTitle);
+                                getManagerFactory().getGoogleAnalyticsManager().trackSeeAlsoClick(currentArticle.getChannelName(), articleTitle);
                                 ApplicationExtensionsKt.openLink(view.getContext(), articleHref);
                             }
                         }
@@ -477,7 +477,7 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
                     @Override
                     public void onClick(View v) {
                         // Each tap is tracked, including taps that end in a toast or do nothing.
-                        ApplicationExtensionsKt.getInteractorComponent().getVideoTracker().track();
+                        ApplicationExtensionsKt.getInteractorComponent().liveStreamingTracker().trackPlay();
 
                         ArticleLiveStreaming liveStreaming = liveElement.getLiveStreaming();
                         // The streaming data is null until the fetch below completes. Until then,
@@ -495,14 +495,14 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
                                 return;
                             }
 
-                            VideoViewActivityKt.startVideoViewActivity(getActivity(), liveElement.getLiveStreaming());
+                            VideoViewActivityKt.launchVideoViewActivity(getActivity(), liveElement.getLiveStreaming());
                         }
                     }
                 });
 
-                ApplicationExtensionsKt.getInteractorComponent().getLiveStreamingInteractor()
+                ApplicationExtensionsKt.getInteractorComponent().getLiveStreamingById()
                         .getLiveStreaming(liveElement.getId())
-                        .a(new Action1<ArticleLiveStreaming>() {
+                        .subscribe(new Action1<ArticleLiveStreaming>() {
                             @Override
                             public void call(ArticleLiveStreaming articleLiveStreaming) {
                                 videoItemView.setThumbnailUrl(articleLiveStreaming.getImageUrl());

@@ -21,12 +21,12 @@ public class ArticleViewTextFragment_ViewBinding extends ArticleViewBaseFragment
 
     this.target = target;
 
-    target.articleContentLayout = Utils.b(source, R.id.article_content_layout, "field 'articleContentLayout'", LinearLayout.class);
-    target.videoGridView = Utils.b(source, R.id.video_grid_view, "field 'videoGridView'", ExpandableHeightGridView.class);
-    target.continueReadingContainer = Utils.a(source, R.id.continue_reading_container, "field 'continueReadingContainer'");
-    target.continueReadingPreview = Utils.b(source, R.id.continue_reading_preview, "field 'continueReadingPreview'", LinearLayout.class);
-    target.nextPage = Utils.b(source, R.id.page_break, "field 'nextPage'", TextView.class);
-    target.continueReadingButton = Utils.b(source, R.id.continue_reading_button, "field 'continueReadingButton'", Button.class);
+    target.articleContentLayout = Utils.findRequiredViewAsType(source, R.id.article_content_layout, "field 'articleContentLayout'", LinearLayout.class);
+    target.videoGridView = Utils.findRequiredViewAsType(source, R.id.video_grid_view, "field 'videoGridView'", ExpandableHeightGridView.class);
+    target.continueReadingContainer = Utils.findRequiredView(source, R.id.continue_reading_container, "field 'continueReadingContainer'");
+    target.continueReadingPreview = Utils.findRequiredViewAsType(source, R.id.continue_reading_preview, "field 'continueReadingPreview'", LinearLayout.class);
+    target.nextPage = Utils.findRequiredViewAsType(source, R.id.page_break, "field 'nextPage'", TextView.class);
+    target.continueReadingButton = Utils.findRequiredViewAsType(source, R.id.continue_reading_button, "field 'continueReadingButton'", Button.class);
   }
 
   @Override

@@ -14,10 +14,10 @@ import com.talnora.liputan6.android.ui.videoview.activity.VideoViewActivity;
 
 public class ArticleViewVideoFragment extends ArticleViewBaseFragment {
 
-    @BindView
+    @BindView(R.id.article_short_description)
     TextView articleShortDescription;
 
-    @BindView
+    @BindView(R.id.article_video_badge)
     ImageView articleVideoBadge;
 
     @Override
@@ -41,7 +41,7 @@ public class ArticleViewVideoFragment extends ArticleViewBaseFragment {
                 i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-                final Video video = articleHolder.getArticle().getFirstVideo();
+                final Video video = articleHolder.getCurrentArticle().getFirstVideo();
 
                 // Exactly one source extra is set: the embedded id for embedded videos, otherwise
                 // the plain URL.
@@ -61,7 +61,7 @@ public class ArticleViewVideoFragment extends ArticleViewBaseFragment {
     protected final void setupContent() {
         super.setupContent();
 
-        Article article = articleHolder.getArticle();
+        Article article = articleHolder.getCurrentArticle();
         articleShortDescription.setText(article.getShortDescription());
     }
 

@@ -19,8 +19,8 @@ public class ArticleViewVideoFragment_ViewBinding extends ArticleViewBaseFragmen
 
     this.target = target;
 
-    target.articleShortDescription = Utils.b(source, R.id.article_short_description, "field 'articleShortDescription'", TextView.class);
-    target.articleVideoBadge = Utils.b(source, R.id.article_video_badge, "field 'articleVideoBadge'", ImageView.class);
+    target.articleShortDescription = Utils.findRequiredViewAsType(source, R.id.article_short_description, "field 'articleShortDescription'", TextView.class);
+    target.articleVideoBadge = Utils.findRequiredViewAsType(source, R.id.article_video_badge, "field 'articleVideoBadge'", ImageView.class);
   }
 
   @Override

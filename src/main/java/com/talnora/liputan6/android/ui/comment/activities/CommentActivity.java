@@ -33,10 +33,10 @@ public class CommentActivity extends AppCompatActivity {
         CommentFragment commentFragment = new CommentFragment();
         commentFragment.setArguments(getIntent().getExtras());
 
-        b_()
-                .a()
-                .b(R.id.comment_container_frame_layout, commentFragment)
-                .b();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.comment_container_frame_layout, commentFragment)
+                .commit();
     }
 
 }

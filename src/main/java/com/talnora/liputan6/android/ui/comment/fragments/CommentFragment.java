@@ -50,13 +50,13 @@ import rx.functions.Action1;
 
 public class CommentFragment extends BaseFragment implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.send_comment)
     Button sendCommentView;
 
-    @BindView
+    @BindView(R.id.comment_content)
     EditText commentContentView;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     private CommentController commentController;
@@ -87,16 +87,16 @@ public class CommentFragment extends BaseFragment implements View.OnClickListene
         if (toolbar != null) {
             setHasOptionsMenu(true);
 
-            toolbar.b(AndroidUtils.getBackIcon(getContext()));
-            toolbar.b(R.string.comment);
-            ((AppCompatActivity) getActivity()).a(toolbar);
-            getSupportActionBar().a(true);
+            toolbar.setNavigationIcon(AndroidUtils.getBackIcon(getContext()));
+            toolbar.setTitle(R.string.comment);
+            ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-            Drawable drawable = DrawableCompat.g(
-                    ContextCompat.a(
+            Drawable drawable = DrawableCompat.wrap(
+                    ContextCompat.getDrawable(
                             getContext(),
                             R.drawable.ic_action_send));
-            DrawableCompat.a(drawable, ContextCompat.c(getContext(), R.color.toolbar_action_icon));
+            DrawableCompat.setTint(drawable, ContextCompat.getColor(getContext(), R.color.toolbar_action_icon));
             sendCommentView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         }
 
@@ -241,8 +241,8 @@ public class CommentFragment extends BaseFragment implements View.OnClickListene
 
         // Bound until DESTROY so no callback runs after the fragment is destroyed.
         commentManager.loadComment(articleId, text)
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(new Action1() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         Comment result = (Comment) o;
@@ -253,7 +253,7 @@ public class CommentFragment extends BaseFragment implements View.OnClickListene
                         // carrying the returned comment.
                         BusEvents.PostArticleComment event = new BusEvents.PostArticleComment();
                         event.setComment(result);
-                        EventBus.a().d(event);
+                        EventBus.getDefault().post(event);
 
                        commentTracker.trackCommentSuccess(ModelConverterKt.modelArticleToEntity(article));
                     }

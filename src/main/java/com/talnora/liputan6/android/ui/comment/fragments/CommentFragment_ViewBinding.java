@@ -20,9 +20,9 @@ public class CommentFragment_ViewBinding implements Unbinder {
   public CommentFragment_ViewBinding(CommentFragment target, View source) {
     this.target = target;
 
-    target.sendCommentView = Utils.b(source, R.id.send_comment, "field 'sendCommentView'", Button.class);
-    target.commentContentView = Utils.b(source, R.id.comment_content, "field 'commentContentView'", EditText.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.sendCommentView = Utils.findRequiredViewAsType(source, R.id.send_comment, "field 'sendCommentView'", Button.class);
+    target.commentContentView = Utils.findRequiredViewAsType(source, R.id.comment_content, "field 'commentContentView'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -1,3 +1,5 @@
+@file:JvmName("DrawerBuilderKt")
+
 package com.talnora.liputan6.android.ui.drawermenu.adapter
 
 import android.content.Context
@@ -21,7 +23,7 @@ fun createDrawerMenus(context: Context, categories: List<Category>?): List<Drawe
                     // Null username or avatar URL become empty strings, so the profile always gets
                     // non-null text.
                     name = user.username.orEmpty()
-                    avatarUrl = user.avatar.url.orEmpty()
+                    avatarUrl = user.avatar.thumbnailOrOriginal.orEmpty()
                 }
             }
 
@@ -49,7 +51,7 @@ fun createDrawerMenus(context: Context, categories: List<Category>?): List<Drawe
             section {
                 name = context.getString(R.string.channel)
             }
-            channelBuilder.addEach(categories ?: emptyList()) { category ->
+            getChannelBuilder().fromList(categories ?: emptyList()) { category ->
                 iconUrl = category.icon
                 name = category.name
                 channelId = category.id

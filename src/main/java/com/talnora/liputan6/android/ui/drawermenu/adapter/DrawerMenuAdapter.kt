@@ -19,8 +19,8 @@ public class DrawerMenuAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     /**
      * viewType is a layout resource id from getItemViewType, so it is inflated directly.
      */
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? {
-        return MenuViewHolder(LayoutInflater.from(parent?.context)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return MenuViewHolder(LayoutInflater.from(parent.context)
                 .inflate(viewType, parent, false))
     }
 
@@ -55,17 +55,17 @@ public class DrawerMenuAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
          * Layouts differ, so views a layout lacks stay null and bind skips them.
          */
         init {
-            if (itemView.findViewById(R.id.menu_item_name) != null) {
-                nameView = itemView.findViewById(R.id.menu_item_name) as TextView
+            if (itemView.findViewById<View>(R.id.menu_item_name) != null) {
+                nameView = itemView.findViewById<TextView>(R.id.menu_item_name)
             }
-            if (itemView.findViewById(R.id.menu_item_icon) != null) {
-                iconView = itemView.findViewById(R.id.menu_item_icon) as SimpleDraweeView
+            if (itemView.findViewById<View>(R.id.menu_item_icon) != null) {
+                iconView = itemView.findViewById<SimpleDraweeView>(R.id.menu_item_icon)
             }
-            if (itemView.findViewById(R.id.new_indicator) != null) {
-                newIndicator = itemView.findViewById(R.id.new_indicator) as TextView
+            if (itemView.findViewById<View>(R.id.new_indicator) != null) {
+                newIndicator = itemView.findViewById<TextView>(R.id.new_indicator)
             }
-            if (itemView.findViewById(R.id.gap) != null) {
-                gap = itemView.findViewById(R.id.gap)
+            if (itemView.findViewById<View>(R.id.gap) != null) {
+                gap = itemView.findViewById<View>(R.id.gap)
             }
         }
 

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity
-import com.talnora.liputan6.android.R
+import com.talnora.bola.android.R
 import com.talnora.liputan6.android.databinding.ActivityEditorialBinding
 import com.talnora.liputan6.android.etc.AndroidUtils
 import com.talnora.liputan6.android.ui.widget.AppToolbar
@@ -32,14 +32,13 @@ class EditorialActivity: RxAppCompatActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    setContentView(R.layout.activity_editorial)
     val binding = DataBindingUtil.setContentView<ActivityEditorialBinding>(this, R.layout.activity_editorial)
     binding.viewModel = viewModel
-    binding.root.findViewById<AppToolbar>(R.id.toolbar).b(AndroidUtils.getBackIcon(applicationContext))
-    binding.root.findViewById<AppToolbar>(R.id.toolbar).b(R.string.editorial)
+    binding.root.findViewById<AppToolbar>(R.id.toolbar).navigationIcon = AndroidUtils.getBackIcon(applicationContext)
+    binding.root.findViewById<AppToolbar>(R.id.toolbar).setTitle(R.string.editorial)
 
     setSupportActionBar(findViewById<AppToolbar>(R.id.toolbar))
-    supportActionBar?.a(true)
+    supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
     // Set when a load fails so that onPageFinished keeps the error state
     var errorFlag = false
@@ -55,33 +54,33 @@ class EditorialActivity: RxAppCompatActivity() {
       override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         if(!errorFlag){
-          viewModel.setContentVisible(true)
-          viewModel.setErrorVisible(false)
-          viewModel.setLoadingVisible(false)
+          viewModel.ready = true
+          viewModel.failed = false
+          viewModel.loading = false
         }
       }
 
       override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
         super.onReceivedError(view, errorCode, description, failingUrl)
         errorFlag = true
-        viewModel.setContentVisible(false)
-        viewModel.setErrorVisible(true)
-        viewModel.setLoadingVisible(false)
+        viewModel.ready = false
+        viewModel.failed = true
+        viewModel.loading = false
       }
     }
 
     // Registered before loadUrl below so the first URL reaches the WebView.
-    viewModel.setOnLoadUrl { string ->
+    viewModel.setOnUrlLoaded { string ->
       findViewById<WebView>(R.id.web_view).loadUrl(string)
     }
 
     // This is null when no "url" extra was sent.
     val link = intent.getStringExtra("url")
-    viewModel.loadUrl(link)
+    viewModel.loadUrl(link ?: "")
   }
   override fun onDestroy() {
     super.onDestroy()
     // Clears the lambda so the view model no longer holds this activity's views.
-    viewModel.setOnLoadUrl(null)
+    viewModel.setOnUrlLoaded(null)
   }
 }

@@ -16,7 +16,7 @@ public class ExploreAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
 
     // findRequiredView throws if the separator is missing from the inflated layout.
     target.separatorView = Utils.findRequiredView(source, R.id.separator, "field 'separatorView'");
-    target.titleView = Utils.b(source, R.id.title, "field 'titleView'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
   }
 
   @Override

@@ -20,9 +20,9 @@ public class ExploreAdapter$RecentSearchViewHolder_ViewBinding implements Unbind
   public ExploreAdapter$RecentSearchViewHolder_ViewBinding(ExploreAdapter.RecentSearchViewHolder target, View source) {
     this.target = target;
 
-    target.containerView = Utils.b(source, R.id.explore_list_item_container_layout, "field 'containerView'", LinearLayout.class);
-    target.titleView = Utils.b(source, R.id.title, "field 'titleView'", TextView.class);
-    target.btnClear = Utils.b(source, R.id.btn_clear, "field 'btnClear'", ImageButton.class);
+    target.containerView = Utils.findRequiredViewAsType(source, R.id.explore_list_item_container_layout, "field 'containerView'", LinearLayout.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
+    target.btnClear = Utils.findRequiredViewAsType(source, R.id.btn_clear, "field 'btnClear'", ImageButton.class);
   }
 
   @Override

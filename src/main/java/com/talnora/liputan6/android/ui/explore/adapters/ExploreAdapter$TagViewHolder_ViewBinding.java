@@ -19,9 +19,9 @@ public class ExploreAdapter$TagViewHolder_ViewBinding implements Unbinder {
   public ExploreAdapter$TagViewHolder_ViewBinding(ExploreAdapter.TagViewHolder target, View source) {
     this.target = target;
 
-    target.containerView = Utils.b(source, R.id.explore_list_item_container_layout, "field 'containerView'", ViewGroup.class);
-    target.titleView = Utils.b(source, R.id.title, "field 'titleView'", TextView.class);
-    target.smartTopicIcon = Utils.b(source, R.id.smart_topic_icon, "field 'smartTopicIcon'", ImageView.class);
+    target.containerView = Utils.findRequiredViewAsType(source, R.id.explore_list_item_container_layout, "field 'containerView'", ViewGroup.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
+    target.smartTopicIcon = Utils.findRequiredViewAsType(source, R.id.smart_topic_icon, "field 'smartTopicIcon'", ImageView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
-import com.talnora.liputan6.android.R
+import com.talnora.bola.android.R
 import com.talnora.liputan6.android.entity.Tag
 import com.talnora.liputan6.android.etc.AndroidUtils
 import com.talnora.liputan6.android.events.BusEvents
@@ -46,9 +46,9 @@ class ExploreFragment  : BaseFragment(), ExploreIView {
      * onRefresh and showContent, the search icon by hideContent and showOffline. Both throw if the
      * view is gone.
      */
-    override fun getAhoyUtil(): Boolean = requireView().findViewById<ImageView>(R.id.clear_search_button).visibility == View.VISIBLE
+    override fun getAhoyUtil(): Boolean = view!!.findViewById<ImageView>(R.id.clear_search_button).visibility == View.VISIBLE
 
-    override fun hasMore(): Boolean = requireView().findViewById<ImageView>(R.id.search_icon).visibility == View.VISIBLE
+    override fun hasMore(): Boolean = view!!.findViewById<ImageView>(R.id.search_icon).visibility == View.VISIBLE
 
 
 
@@ -62,7 +62,7 @@ class ExploreFragment  : BaseFragment(), ExploreIView {
 
     override fun onInitData() {
         super.onInitData()
-      requireView().findViewById<EditText>(R.id.search_input).addTextChangedListener(object : TextWatcher {
+      view!!.findViewById<EditText>(R.id.search_input).addTextChangedListener(object : TextWatcher {
         override fun afterTextChanged(p0: Editable?) {}
 
         override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -73,13 +73,13 @@ class ExploreFragment  : BaseFragment(), ExploreIView {
         }
 
       })
-      requireView().findViewById<ImageView>(R.id.clear_search_button).setOnClickListener {
+      view!!.findViewById<ImageView>(R.id.clear_search_button).setOnClickListener {
         presenter.reload()
       }
       // For a plain IME action the event is null, so both values default to -1. That matters
       // because ACTION_DOWN is 0; a default of 0 would wrongly match any null event as a key
       // press.
-      requireView().findViewById<EditText>(R.id.search_input).setOnEditorActionListener { v, actionId, event ->
+      view!!.findViewById<EditText>(R.id.search_input).setOnEditorActionListener { v, actionId, event ->
         val keyCode: Int = event?.keyCode ?: -1
         val action: Int = event?.action ?: -1
 
@@ -93,11 +93,11 @@ class ExploreFragment  : BaseFragment(), ExploreIView {
         }
         false
       }
-      requireView().findViewById<Toolbar>(R.id.toolbar).b(AndroidUtils.getBackIcon(context))
+      view!!.findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(AndroidUtils.getBackIcon(context))
 
-      requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(View.OnClickListener {
+      view!!.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(View.OnClickListener {
         AndroidUtils.hideKeyboard(activity)
-        EventBus.getDefault().d(BusEvents.OnCloseExploreDrawerClicked())
+        EventBus.getDefault().post(BusEvents.OnCloseExploreDrawerClicked())
       })
 
 
@@ -105,9 +105,9 @@ class ExploreFragment  : BaseFragment(), ExploreIView {
       // showSuggestions adds them again with the same titles and layouts.
       adapter.addSection(getString(R.string.recent_search), emptyList(), R.layout.explore_list_item_search)
       adapter.addSection(getString(R.string.trending_tags), emptyList(), R.layout.explore_list_item_trending_tag)
-      requireView().findViewById<RecyclerView>(R.id.explore_list).setLayoutManager(LinearLayoutManager(activity))
-      requireView().findViewById<RecyclerView>(R.id.explore_list).a()
-      requireView().findViewById<RecyclerView>(R.id.explore_list).setAdapter(adapter)
+      view!!.findViewById<RecyclerView>(R.id.explore_list).setLayoutManager(LinearLayoutManager(activity))
+      view!!.findViewById<RecyclerView>(R.id.explore_list).clearOnScrollListeners()
+      view!!.findViewById<RecyclerView>(R.id.explore_list).setAdapter(adapter)
       // Trending tags load once here, while recent searches reload in every onResume.
       presenter.loadTrendingTags()
       adapter.setOnItemClickListener(object : ExploreAdapter.OnItemClickListener {
@@ -138,7 +138,7 @@ class ExploreFragment  : BaseFragment(), ExploreIView {
     override fun hideLoading() {
       // The text watcher is already installed, so clearing the input also calls
       // presenter.onTextChanged with "".
-      requireView().findViewById<EditText>(R.id.search_input).setText("")
+      view!!.findViewById<EditText>(R.id.search_input).setText("")
 
     }
 
@@ -168,23 +168,23 @@ class ExploreFragment  : BaseFragment(), ExploreIView {
 
   override fun setTitle(text: String) {
     // This also triggers the text watcher, passing the new text to the presenter.
-    requireView().findViewById<EditText>(R.id.search_input).setText(text)
+    view!!.findViewById<EditText>(R.id.search_input).setText(text)
   }
 
   override fun onRefresh() {
-    requireView().findViewById<ImageView>(R.id.clear_search_button).visibility = View.VISIBLE
+    view!!.findViewById<ImageView>(R.id.clear_search_button).visibility = View.VISIBLE
   }
 
   override fun showContent() {
-    requireView().findViewById<ImageView>(R.id.clear_search_button).visibility = View.GONE
+    view!!.findViewById<ImageView>(R.id.clear_search_button).visibility = View.GONE
   }
 
   override fun hideContent() {
-    requireView().findViewById<ImageView>(R.id.search_icon).visibility = View.VISIBLE
+    view!!.findViewById<ImageView>(R.id.search_icon).visibility = View.VISIBLE
   }
 
   override fun showOffline() {
-    requireView().findViewById<ImageView>(R.id.search_icon).visibility = View.GONE
+    view!!.findViewById<ImageView>(R.id.search_icon).visibility = View.GONE
   }
 
   override fun onResume() {

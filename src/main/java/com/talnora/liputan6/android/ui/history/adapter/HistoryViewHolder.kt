@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.jakewharton.rxbinding.view.RxView
-import com.talnora.liputan6.android.R
+import com.talnora.bola.android.R
 import com.talnora.liputan6.android.entity.History
 import com.talnora.liputan6.android.extension.bindToView
 import rx.functions.Action1
@@ -19,8 +19,8 @@ import java.util.Date
 class HistoryViewHolder(itemView: View, private val parent: ViewGroup) : RecyclerView.ViewHolder(itemView) {
 
     private var history: History? = null
-    private val articleTitle: TextView by lazy { itemView.findViewById(R.id.x) as TextView }
-    private val lastOpened: TextView by lazy { itemView.findViewById(R.id.u) as TextView }
+    private val articleTitle: TextView by lazy { itemView.findViewById<TextView>(R.id.history_title) }
+    private val lastOpened: TextView by lazy { itemView.findViewById<TextView>(R.id.history_last_opened) }
     var clickListener: HistoryClickListener? = null
     var clickAction: ((History) -> Unit)? = null
 
@@ -29,18 +29,18 @@ class HistoryViewHolder(itemView: View, private val parent: ViewGroup) : Recycle
      * whichever row is bound now. Clicks before the first bind are dropped.
      */
     init {
-        parent.bindToView(RxView.clicks(itemView.findViewById(R.id.s) as LinearLayout)
+        parent.bindToView(RxView.clicks(itemView.findViewById<LinearLayout>(R.id.history_item))
                 .map { history }
                 .filterNotNull(),
                 Action1<History> { history ->
                     clickListener?.onHistoryClick(history)
                 })
 
-        parent.bindToView(RxView.clicks(itemView.findViewById(R.id.w) as ImageView)
+        parent.bindToView(RxView.clicks(itemView.findViewById<ImageView>(R.id.history_more))
                 .map { history }
                 .filterNotNull(),
                 Action1<History> { history ->
-                    val moreActionsHistoryView = itemView.findViewById(R.id.w) as ImageView
+                    val moreActionsHistoryView = itemView.findViewById<ImageView>(R.id.history_more)
                     showPopUpMenu(moreActionsHistoryView, history)
                 })
     }
@@ -55,7 +55,7 @@ class HistoryViewHolder(itemView: View, private val parent: ViewGroup) : Recycle
     private fun showPopUpMenu(view: View, history: History) {
 
         val popupMenu = PopupMenu(view.context, view)
-        popupMenu.b()
+        popupMenu.inflate(R.menu.history_item_menu)
         // Every menu item runs the same action, using the history captured when the menu opened.
         // Returning true marks the click handled.
         popupMenu.setOnMenuItemClickListener { actionItem ->

@@ -19,7 +19,7 @@ import com.talnora.liputan6.android.extension.bind
 import com.talnora.liputan6.android.extension.createAlertDialogBuilder
 import com.talnora.liputan6.android.extension.emit
 import com.talnora.liputan6.android.extension.interactorComponent
-import com.talnora.liputan6.android.extension.showFragmentToastResId
+import com.talnora.liputan6.android.extension.showFragmentToast
 import com.talnora.liputan6.android.ui.article_view.activities.ArticleViewContainerActivity
 import com.talnora.liputan6.android.ui.binding.clickHistories
 import com.talnora.liputan6.android.ui.binding.deleteHistories
@@ -40,14 +40,14 @@ class HistoryFragment : BaseFragment() {
   // Must stay below historyTracker: property initializers run in declaration order, so a lazy
   // delegate declared later would still be null here.
   private val viewModel = HistoryViewModel(
-    interactorComponent.getHistoriesInteractor(),
-    interactorComponent.deleteHistoryInteractor(),
-    interactorComponent.clearHistoriesInteractor(),
+    interactorComponent.getArticleHistories(),
+    interactorComponent.deleteHistoryArticle(),
+    interactorComponent.clearAllArticleHistory(),
     historyTracker)
 
-  override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    toolbar.setBackIcon(AndroidUtils.getBackIcon(context))
+    toolbar.navigationIcon = AndroidUtils.getBackIcon(context)
     // Without this, onCreateOptionsMenu is never called and the clear action never appears.
     setHasOptionsMenu(true)
     (activity as AppCompatActivity).apply {
@@ -72,7 +72,7 @@ class HistoryFragment : BaseFragment() {
     }
     // A clicked history entry opens its article
     bind(viewModel.historyClicks) { history -> openArticle(history) }
-    bind(viewModel.errorSignal) { showFragmentToastResId(R.string.history_delete_failed) }
+    bind(viewModel.errorSignal) { showFragmentToast(R.string.history_delete_failed) }
     // True shows the empty view and false hides it.
     bind(viewModel.emptyState) { filled ->
       emptyView.visibility = if (filled)
@@ -95,7 +95,7 @@ class HistoryFragment : BaseFragment() {
   // Returning true marks the item as handled; other items go to the default handling.
   override fun onOptionsItemSelected(item: MenuItem?) = when (item?.itemId) {
     android.R.id.home -> {
-      activity.finish()
+      activity!!.finish()
       true
     }
     R.id.clearHistory -> {
@@ -103,7 +103,7 @@ class HistoryFragment : BaseFragment() {
         .setTitle(R.string.confirm_clear_history_title)
         .setMessage(R.string.confirm_clear_history_message)
         .setPositiveButton(R.string.yes, DialogInterface.OnClickListener { _, _ -> viewModel.clearAllHistory() })
-        .setNegativeButton(null)
+        .setNegativeButton(R.string.no, null)
         .show()
       true
     }

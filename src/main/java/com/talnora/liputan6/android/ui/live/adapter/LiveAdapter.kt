@@ -6,10 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.jakewharton.rxbinding.view.clicks
-import com.trello.rxlifecycle.kotlin.bindToLifecycle
 import com.talnora.bola.android.R
-import com.talnora.liputan6.android.R as AppR
 
 /**
  * Changing items does not refresh the list, so the caller must notify the adapter after replacing
@@ -50,23 +47,23 @@ class LiveAdapter : RecyclerView.Adapter<ViewHolder>() {
         if (holder is ViewHolder.LiveHeaderViewHolder) {
             with (items[position] as Item.Header) {
                 with (holder.itemView) {
-                    (findViewById(AppR.id.tvHeader) as TextView).text = title
+                    findViewById<TextView>(R.id.tvHeader).text = title
                 }
             }
         } else if (holder is ViewHolder.LiveMatchViewHolder) {
             with (holder.itemView) {
                 val match = items[position] as Item.Match
-                (findViewById(AppR.id.ivLive) as ImageView).isEnabled = match.isLive
-                (findViewById(AppR.id.tvTime) as TextView).visibility =
+                findViewById<ImageView>(R.id.ivLive).isEnabled = match.isLive
+                findViewById<TextView>(R.id.tvTime).visibility =
                         if (match.isLive) View.INVISIBLE else View.VISIBLE
-                (findViewById(AppR.id.tvLive) as TextView).visibility =
+                findViewById<TextView>(R.id.tvLive).visibility =
                         if (match.isLive) View.VISIBLE else View.GONE
-                (findViewById(AppR.id.tvTime) as TextView).text = match.time
-                (findViewById(AppR.id.tvTitle) as TextView).text = match.title
-                (findViewById(AppR.id.vHighlight) as View).visibility = if (match.isHighlighted) View.VISIBLE else View.GONE
-                // The subscription is tied to the row view's lifecycle. The listener is read at
+                findViewById<TextView>(R.id.tvTime).text = match.time
+                findViewById<TextView>(R.id.tvTitle).text = match.title
+                findViewById<View>(R.id.vHighlight).visibility = if (match.isHighlighted) View.VISIBLE else View.GONE
+                // One listener per row, replaced on each bind. The adapter's listener is read at
                 // click time, so a null listener drops the click.
-                clicks().bindToLifecycle(this).subscribe {
+                setOnClickListener {
                     onItemClickListener?.onItemClicked(match)
                 }
             }

@@ -40,6 +40,8 @@ class LiveFragment : BaseFragment() {
                 val matcher = pattern.matcher(stream.streamUrl)
                 val videoId = if (matcher.matches()) matcher.group(1).toLong() else -1L
                 putExtra("bklsi", videoId)
+                // Without a live id the player falls back to the stream URL itself.
+                if (videoId == -1L) putExtra("bkhu", stream.streamUrl)
                 putExtra("bktc", TvChannel.LIVE_STREAMING.slug)
             }.let {
                 activity.startActivity(it)
@@ -47,7 +49,7 @@ class LiveFragment : BaseFragment() {
         }
     }
 
-    override val layoutId = R.layout.fragment_live
+    override fun getLayoutId() = R.layout.fragment_live
 
     private val adapter = LiveAdapter()
     /**
@@ -55,12 +57,12 @@ class LiveFragment : BaseFragment() {
      * view.
      */
     private val interactor = getInteractorComponent().getLiveStreams()
-    private val viewModel = LiveViewModel(interactor, getInteractorComponent().getUserSession())
+    private val viewModel = LiveViewModel(interactor, getInteractorComponent().isUserLoggedIn())
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         rvLive.layoutManager = LinearLayoutManager(activity)
-        rvLive.a()
+        rvLive.clearOnScrollListeners()
         rvLive.adapter = adapter
 
         // The whole list is replaced, so a full notifyDataSetChanged is used.
@@ -76,12 +78,12 @@ class LiveFragment : BaseFragment() {
         viewModel.loginRequired.bind(this) {
             startActivityForResult(
                     Intent(activity, LoginActivity::class.java).apply {
-                        putExtra("bkls", AuthSource.Live)
+                        putExtra("bkls", AuthSource.Live.value)
                     },
                     RC_AUTHENTICATE_AT_WATCH)
         }
         viewModel.streamSelected.bind(this) { liveStream ->
-            openVideo(activity, liveStream)
+            openVideo(activity!!, liveStream)
         }
         viewModel.emptyState.bind(this) {
             when (it) {

@@ -71,9 +71,9 @@ public class PhotoViewContainerActivity extends BaseActivity {
         PhotoViewContainerFragment fragment = new PhotoViewContainerFragment();
         fragment.setArguments(arguments);
 
-        b_().a()
-                .b(R.id.photo_view_container_frame_layout, fragment)
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.photo_view_container_frame_layout, fragment)
+                .commit();
     }
 
     @Override protected void onResume() {

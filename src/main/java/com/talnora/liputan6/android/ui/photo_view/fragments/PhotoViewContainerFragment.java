@@ -23,8 +23,8 @@ import com.talnora.liputan6.android.ui.photo_view.adapters.PhotoViewContainerVie
  */
 public class PhotoViewContainerFragment extends BaseFragment {
 
-	@BindView MultiTouchViewPager photoViewViewPager;
-	@BindView View close;
+	@BindView(R.id.photo_view_view_pager) MultiTouchViewPager photoViewViewPager;
+	@BindView(R.id.photo_view_close) View close;
 
 	PhotoViewController controller;
 
@@ -35,8 +35,8 @@ public class PhotoViewContainerFragment extends BaseFragment {
 	boolean initialPage = true;
 
 	public PhotoViewContainerFragment() {
-		articleTracker = ApplicationExtensionsKt.getInteractorComponent().getArticleTracker();
-		smartTopicTracker = ApplicationExtensionsKt.getInteractorComponent().getSmartTopicTracker();
+		articleTracker = ApplicationExtensionsKt.getInteractorComponent().articleTracker();
+		smartTopicTracker = ApplicationExtensionsKt.getInteractorComponent().smartTopicTracker();
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class PhotoViewContainerFragment extends BaseFragment {
 			pagerAdapter.setImageDescriptions(controller.getImageDescriptions());
 			photoViewViewPager.setAdapter(pagerAdapter);
 
-			photoViewViewPager.a(new ViewPager.OnPageChangeListener() {
+			photoViewViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 				@Override
 				public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -88,9 +88,9 @@ public class PhotoViewContainerFragment extends BaseFragment {
 
 					// With no article, the swipe is recorded as a smart topic swipe.
 					if (controller.getArticle() != null) {
-						articleTracker.trackPhotoSwiped(ModelConverterKt.modelArticleToEntity(controller.getArticle()));
+						articleTracker.trackPictureSwipe(ModelConverterKt.modelArticleToEntity(controller.getArticle()));
 					} else {
-						smartTopicTracker.trackPhotoSwiped();
+						smartTopicTracker.trackZoomSwipe();
 					}
 				}
 
@@ -99,7 +99,7 @@ public class PhotoViewContainerFragment extends BaseFragment {
 				}
 			});
 
-			photoViewViewPager.b(controller.getImagePosition());
+			photoViewViewPager.setCurrentItem(controller.getImagePosition());
 		}
 
 		close.setOnClickListener(closeClickListener);
@@ -112,7 +112,7 @@ public class PhotoViewContainerFragment extends BaseFragment {
 		Article article = controller.getArticle();
 		// Only article views are tracked on resume.
 		if (article != null) {
-			articleTracker.trackPhotoViewResumed(ModelConverterKt.modelArticleToEntity(article));
+			articleTracker.trackPictureClick(ModelConverterKt.modelArticleToEntity(article));
 		}
 	}
 

@@ -18,8 +18,8 @@ public class PhotoViewContainerFragment_ViewBinding implements Unbinder {
   public PhotoViewContainerFragment_ViewBinding(PhotoViewContainerFragment target, View source) {
     this.target = target;
 
-    target.photoViewViewPager = Utils.b(source, R.id.photo_view_view_pager, "field 'photoViewViewPager'", MultiTouchViewPager.class);
-    target.close = Utils.a(source, R.id.photo_view_close, "field 'close'");
+    target.photoViewViewPager = Utils.findRequiredViewAsType(source, R.id.photo_view_view_pager, "field 'photoViewViewPager'", MultiTouchViewPager.class);
+    target.close = Utils.findRequiredView(source, R.id.photo_view_close, "field 'close'");
   }
 
   @Override

@@ -17,13 +17,13 @@ public class PhotoViewFragment extends BaseFragment {
 
 	private PhotoViewController controller;
 
-	@BindView
+	@BindView(R.id.photo_view_image)
 	BigImageView imageView;
-	@BindView
+	@BindView(R.id.photo_view_description)
 	TextView imageDescription;
-	@BindView
+	@BindView(R.id.photo_view_pagecount)
 	TextView pageCounter;
-	@BindView
+	@BindView(R.id.photo_view_description_layout)
     View descriptionLayout;
 
 	@Override
@@ -44,7 +44,7 @@ public class PhotoViewFragment extends BaseFragment {
 		// An empty or null URL starts no image load. The description and the page counter are
 		// still set.
 		if (!TextUtils.isEmpty(controller.getUrl()) && controller.getUrl() != null) {
-			imageView.a(Uri.parse(controller.getUrl()));
+			imageView.showImage(Uri.parse(controller.getUrl()));
 		}
 
 		pageCounter.setText(controller.getPositionLabel());

@@ -19,11 +19,11 @@ public class PhotoViewFragment_ViewBinding implements Unbinder {
   public PhotoViewFragment_ViewBinding(PhotoViewFragment target, View source) {
     this.target = target;
 
-    target.imageView = Utils.b(source, R.id.photo_view_image, "field 'imageView'", BigImageView.class);
-    target.imageDescription = Utils.b(source, R.id.photo_view_description, "field 'imageDescription'", TextView.class);
-    target.pageCounter = Utils.b(source, R.id.photo_view_pagecount, "field 'pageCounter'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.photo_view_image, "field 'imageView'", BigImageView.class);
+    target.imageDescription = Utils.findRequiredViewAsType(source, R.id.photo_view_description, "field 'imageDescription'", TextView.class);
+    target.pageCounter = Utils.findRequiredViewAsType(source, R.id.photo_view_pagecount, "field 'pageCounter'", TextView.class);
     // Bound as a plain View because only its visibility is changed.
-    target.descriptionLayout = Utils.a(source, R.id.photo_view_description_layout, "field 'descriptionLayout'");
+    target.descriptionLayout = Utils.findRequiredView(source, R.id.photo_view_description_layout, "field 'descriptionLayout'");
   }
 
   @Override

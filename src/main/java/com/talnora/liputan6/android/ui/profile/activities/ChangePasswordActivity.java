@@ -18,6 +18,6 @@ public class ChangePasswordActivity extends AppCompatActivity {
         super.onPostCreate(savedInstanceState);
         // Runs after onCreate has set the layout that holds R.id.fragment_container. A new
         // ChangePasswordFragment is created on each call.
-        getSupportFragmentManager().beginTransaction().b(R.id.fragment_container, new ChangePasswordFragment()).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new ChangePasswordFragment()).commit();
     }
 }

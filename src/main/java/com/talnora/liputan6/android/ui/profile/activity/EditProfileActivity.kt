@@ -23,7 +23,7 @@ class EditProfileActivity : AppCompatActivity() {
         var fragment: Fragment? = supportFragmentManager.findFragmentById(R.id.fragment_container)
         fragment = fragment ?: EditProfileFragment()
 
-        supportFragmentManager.beginTransaction().b(R.id.fragment_container, fragment).b()
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commit()
     }
 
 }

@@ -47,11 +47,11 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
      * onCreateView binds it to the layout.
      */
     init {
-        val getUserProfile = interactorComponent.userProfile
+        val getUserProfile = interactorComponent.getUserProfile()
         val saveUserProfile = interactorComponent.saveUserProfile()
         val fetchUserProfileFromApi = interactorComponent.fetchUserProfileFromApi()
         val submitProfileChange = interactorComponent.submitProfileChange()
-        val tracker = interactorComponent.profileTracker
+        val tracker = interactorComponent.profileTracker()
         val mainScheduler = AndroidSchedulers.mainThread()
 
         viewModel = EditProfileViewModel(
@@ -87,16 +87,16 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding.toolbar) {
-            appToolbar?.let { toolbar ->
+            toolbar?.let { toolbar ->
                 // handle options menu
                 setHasOptionsMenu(true)
 
                 // set toolbar
-                toolbar.setLeftIcon(AndroidUtils.getBackIcon(context))
-                toolbar.setRightIcon(AndroidUtils.getMoreIcon(context))
+                toolbar.navigationIcon = AndroidUtils.getBackIcon(context)
+                toolbar.overflowIcon = AndroidUtils.getMoreIcon(context)
                 toolbar.setTitle(R.string.profile)
                 (activity as AppCompatActivity).setSupportActionBar(toolbar)
-                (activity as AppCompatActivity).supportActionBar?.a(true)
+                (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
             }
         }
         viewModel.onLoad()
@@ -112,7 +112,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
             val imageUri = CropImage.getPickImageResultUri(context, intent)
             // If permission is needed, the picked uri is kept so onRequestPermissionsResult can
             // start the crop once permission is granted.
-            val requirePermissions = CropImage.a(context, imageUri)
+            val requirePermissions = CropImage.isReadExternalStoragePermissionsRequired(context, imageUri)
 
             if (requirePermissions) {
                 // request permissions and handle the result in onRequestPermissionsResult()
@@ -126,7 +126,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
                 // openImageType is set only by openImagePicker on this instance; when it is null,
                 // the cropped file is dropped without notice.
                 openImageType?.let {
-                    val uri = CropImage.getActivityResult(intent).b()
+                    val uri = CropImage.getActivityResult(intent).getUri()
                     val file = File(uri.path)
                     viewModel.onImageSelected(file, it)
                 }
@@ -153,7 +153,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> activity!!.finish()
-            R.id.menu_item_change_password -> viewModel.showImageSource()
+            R.id.menu_item_change_password -> viewModel.openChangePassword()
             R.id.menu_item_save -> viewModel.onSaveButtonClick()
         }
         // Every item counts as handled, unknown ids included.
@@ -170,16 +170,14 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         when (openImageType) {
             // Avatars are cropped oval and covers rectangular; any other type keeps the builder
             // defaults.
-            EditProfileViewModel.OpenImageType.AVATAR -> builder.setCropShape(CropImageView.CropShape.OVAL).c().b()
-            EditProfileViewModel.OpenImageType.COVER -> builder.setCropShape(CropImageView.CropShape.RECTANGLE).a()
+            EditProfileViewModel.OpenImageType.AVATAR -> builder.setCropShape(CropImageView.CropShape.OVAL).setFixAspectRatio(true).setAspectRatio(1, 1)
+            EditProfileViewModel.OpenImageType.COVER -> builder.setCropShape(CropImageView.CropShape.RECTANGLE).setAspectRatio(16, 9)
             else -> {}
         }
         builder.start(context, this)
     }
 
-    override fun isLoginRequired(): Boolean {
-        return true
-    }
+    override val isLoginRequired get() = true
 
     override fun onLoginRequired() {
         // The screen closes rather than opening login.

@@ -26,8 +26,8 @@ fun bindImageUrl(view: SimpleDraweeView, uri: Uri?, imageErrorLoadHandler: Actio
     // forwards load failures to imageErrorLoadHandler
     val listener = object : BaseControllerListener<ImageInfo>() {
       // Runs on load failure: call super first, then pass the view to the handler.
-      override fun b(id: String?, throwable: Throwable) {
-        super.b(id, throwable)
+      override fun onFailure(id: String?, throwable: Throwable) {
+        super.onFailure(id, throwable)
         imageErrorLoadHandler.handle(view)
       }
     }
@@ -45,9 +45,9 @@ fun bindImageUrl(view: SimpleDraweeView, uri: Uri?, imageErrorLoadHandler: Actio
 
     (Fresco.newDraweeControllerBuilder()
       .setControllerListener(listener) as PipelineDraweeControllerBuilder)
-      .a(view.b())
-      .b(request)
-      .f()
+      .setOldController(view.controller)
+      .setImageRequest(request)
+      .build()
       .also {
         view.setController(it)
       }
@@ -58,8 +58,8 @@ fun bindImageUrl(view: SimpleDraweeView, uri: Uri?, imageErrorLoadHandler: Actio
 fun setInputError(view: TextInputLayout, error: String) {
   // An empty string clears the error text, so binding "" hides it.
   if (error.isEmpty()) {
-    view.a(null)
+    view.error = null
   } else {
-    view.a(error)
+    view.error = error
   }
 }

@@ -53,8 +53,8 @@ public class ChangePasswordFragment extends BaseFragment {
     protected final void onInitData() {
         if (toolbar != null) {
             setHasOptionsMenu(true);
-            toolbar.b(AndroidUtils.getBackIcon(getContext()));
-            toolbar.b(R.string.change_password);
+            toolbar.setNavigationIcon(AndroidUtils.getBackIcon(getContext()));
+            toolbar.setTitle(R.string.change_password);
             ((AppCompatActivity)getActivity()).setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }

@@ -23,11 +23,11 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.passwordInput = Utils.b(source, R.id.password_input, "field 'passwordInput'", EditText.class);
-    target.newPasswordInput = Utils.b(source, R.id.new_password_input, "field 'newPasswordInput'", EditText.class);
-    target.confirmPasswordInput = Utils.b(source, R.id.confirm_password_input, "field 'confirmPasswordInput'", EditText.class);
-    view = Utils.a(source, R.id.submit, "method 'submitChanges'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.passwordInput = Utils.findRequiredViewAsType(source, R.id.password_input, "field 'passwordInput'", EditText.class);
+    target.newPasswordInput = Utils.findRequiredViewAsType(source, R.id.new_password_input, "field 'newPasswordInput'", EditText.class);
+    target.confirmPasswordInput = Utils.findRequiredViewAsType(source, R.id.confirm_password_input, "field 'confirmPasswordInput'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.submit, "method 'submitChanges'");
     submitView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, which limits duplicate submits.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -19,6 +19,6 @@ class SearchResultActivity : BaseActivity() {
         // The whole intent extras bundle, including the search query, becomes the fragment's
         // arguments unchanged, and may be null.
         searchResultFragment.arguments = intent.extras
-        ft.b(R.id.result_container_frame_layout, searchResultFragment).b()
+        ft.replace(R.id.result_container_frame_layout, searchResultFragment).commit()
     }
 }

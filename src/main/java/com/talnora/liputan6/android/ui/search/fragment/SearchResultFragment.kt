@@ -13,7 +13,7 @@ import com.talnora.liputan6.android.entity.Article
 import com.talnora.liputan6.android.etc.AndroidUtils
 import com.talnora.liputan6.android.extension.bind
 import com.talnora.liputan6.android.extension.interactorComponent
-import com.talnora.liputan6.android.extension.showFragmentToastResId
+import com.talnora.liputan6.android.extension.showFragmentToast
 import com.talnora.liputan6.android.ui.adapter.SearchResultAdapter
 import com.talnora.liputan6.android.ui.article_view.activities.ArticleViewContainerActivity
 import com.talnora.liputan6.android.ui.binding.clickArticles
@@ -34,17 +34,17 @@ import kotlinx.android.synthetic.main.search_view.view.*
 
 class SearchResultFragment : RxFragment() {
     private val viewModel = SearchViewModel(
-        interactorComponent.searchInteractor(),
-        interactorComponent.articleInteractor(),
-        interactorComponent.siteMapInteractor(),
-        interactorComponent.trackingInteractor())
+        interactorComponent.saveRecentSearch(),
+        interactorComponent.searchArticles(),
+        interactorComponent.searchTracker(),
+        interactorComponent.saveSiteMap())
     // Lazy because the adapter needs a context, which is only available once the fragment is
     // attached.
-    private val adapter: SearchResultAdapter by lazy { SearchResultAdapter(context) }
+    private val adapter: SearchResultAdapter by lazy { SearchResultAdapter(context!!) }
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?,
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
-        return inflater?.inflate(R.layout.search_result_fragment, container, false)
+        return inflater.inflate(R.layout.search_result_fragment, container, false)
     }
 
     override fun onResume() {
@@ -59,12 +59,12 @@ class SearchResultFragment : RxFragment() {
 
         val toolbar = appToolbar
         setHasOptionsMenu(true)
-        toolbar.b(AndroidUtils.getBackIcon(context))
+        toolbar.setNavigationIcon(AndroidUtils.getBackIcon(context))
 
         // The host must be an AppCompatActivity; any other activity makes this cast throw.
         val hostActivity = activity as AppCompatActivity
         hostActivity.setSupportActionBar(toolbar)
-        hostActivity.supportActionBar?.let { it.a(true) }
+        hostActivity.supportActionBar?.let { it.setDisplayHomeAsUpEnabled(true) }
 
         val listView = searchResultList.apply {
             measure(measuredWidth, measuredHeight)
@@ -76,13 +76,12 @@ class SearchResultFragment : RxFragment() {
         // bindings do not echo one change back and forth.
         bind(searchView.textChanges()
                 .map { it.toString() }
-                .filter { it != viewModel.searchKeyword.value },
-                viewModel.searchKeyword)
+                .filter { it != viewModel.searchKeyword.value }) { viewModel.searchKeyword.onNext(it) }
 
         // Only keywords that differ from the shown text are written back, so text set by the
         // user's typing is not overwritten.
         bind(viewModel.searchKeyword
-                .filter { it != searchView.text.toString() },
+                .filter { it != searchView.inputText.toString() },
                 searchView.text())
 
         // the loading animation is always enabled
@@ -91,7 +90,7 @@ class SearchResultFragment : RxFragment() {
         bind(viewModel.articles, adapter.articleList())
         bind(viewModel.suggestions, adapter.suggestionList())
         bind(viewModel.searchTitle, adapter.correctedKeyword())
-        bind(viewModel.siteMap, adapter.siteMapObserver())
+        bind(viewModel.siteMap, adapter.siteMapAction)
 
         bind(listView.loadMores()) { viewModel.onLoadMore() }
 
@@ -105,16 +104,16 @@ class SearchResultFragment : RxFragment() {
 
         bind(viewModel.resetSignal) { AndroidUtils.hideKeyboard(activity) }
 
-        bind(viewModel.retrySignal) { showFragmentToastResId(this, R.string.search_result_not_found) }
+        bind(viewModel.retrySignal) { showFragmentToast(R.string.search_result_not_found) }
 
-        bind(viewModel.emptyResultSignal) { showFragmentToastResId(this, R.string.data_retrieval_error_message) }
+        bind(viewModel.emptyResultSignal) { showFragmentToast(R.string.data_retrieval_error_message) }
 
         bind(viewModel.articleClicks) { openArticle(it) }
 
         // The query passed under this key, or an empty string when the key is absent, is handed to
         // the keyword before the first search.
         if (arguments != null) {
-            viewModel.searchKeyword.a(arguments.getString("com.talnora.liputan6.android.bundle_search_query", ""))
+            viewModel.searchKeyword.onNext(arguments!!.getString("com.talnora.liputan6.android.bundle_search_query", ""))
         }
 
         searchView.searchInput.requestFocus()
@@ -127,7 +126,7 @@ class SearchResultFragment : RxFragment() {
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
         // The toolbar's home button closes the host activity instead of navigating up.
         if (item?.itemId == android.R.id.home) {
-            activity.finish()
+            activity!!.finish()
             return true
         } else return super.onOptionsItemSelected(item)
     }

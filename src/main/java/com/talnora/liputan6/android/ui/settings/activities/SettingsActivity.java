@@ -24,8 +24,8 @@ public class SettingsActivity extends BaseActivity {
         getFragmentManager().beginTransaction().replace(R.id.content, new SettingsFragment()).commit();
         // The back icon, title and up button are set only when the layout provides a toolbar.
         if (toolbar != null) {
-            toolbar.b(AndroidUtils.getBackIcon(getApplicationContext()));
-            toolbar.b(R.string.settings);
+            toolbar.setNavigationIcon(AndroidUtils.getBackIcon(getApplicationContext()));
+            toolbar.setTitle(R.string.settings);
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }

@@ -60,7 +60,7 @@ public class SettingsFragment extends BasePreferenceFragment implements SettingN
 
         tracker = ApplicationExtensionsKt.getInteractorComponent().settingsTracker();
 
-        navigator = application.getNavigatorFactory().getNavigator();
+        navigator = application.getNavigatorFactory().newNavigator();
     }
 
     @Override
@@ -84,15 +84,15 @@ public class SettingsFragment extends BasePreferenceFragment implements SettingN
         findPreference("share_twitter").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
-                String shareUrl = ShareUtils.buildShareUrl("com.talnora.bola.android", "bola", AndroidUtils.getDeviceUuid(getActivity()));
+                String shareUrl = ShareUtils.buildShareUrl("com.talnora.bola.android", "bola", "Twitter");
                 Log.v("SHARE","Share Link to Other");
 
                 tracker.trackShareTwitter();
                 // Falls back to sharing through the web when the Twitter app is absent.
                 if (SettingsController.isTwitterInstalled(getActivity())) {
-                    navigator.shareViaTwitterApp(getActivity(), shareUrl);
+                    navigator.shareOnTwitter(getActivity(), shareUrl);
                 } else {
-                    navigator.shareViaTwitterWeb(getActivity(), shareUrl);
+                    navigator.openTwitterTweet(getActivity(), shareUrl);
                 }
                 return false;
             }
@@ -100,13 +100,13 @@ public class SettingsFragment extends BasePreferenceFragment implements SettingN
 
         findPreference("share_facebook").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override public boolean onPreferenceClick(Preference preference) {
-                String shareUrl = ShareUtils.buildShareUrl("com.talnora.bola.android", "bola", AndroidUtils.getDeviceUuid(getActivity()));
+                String shareUrl = ShareUtils.buildShareUrl("com.talnora.bola.android", "bola", ShareUtils.facebookLabel);
                 tracker.trackShareFacebook();
 
                 if (SettingsController.isFacebookInstalled(getActivity())) {
-                    navigator.shareViaFacebookApp(getActivity(), shareUrl);
+                    navigator.shareOnFacebook(getActivity(), shareUrl);
                 } else {
-                    navigator.shareViaFacebookWeb(getActivity(), shareUrl);
+                    navigator.openFacebookSharer(getActivity(), shareUrl);
                 }
                 return false;
             }
@@ -167,11 +167,11 @@ public class SettingsFragment extends BasePreferenceFragment implements SettingN
                             // on the tapping that reaches the wrap.
                             Observable<String> token = Observable.defer(new Func0<Observable<String>>() {
                                 @Override public Observable<String> call() {
-                                    return Observable.just(FirebaseInstanceId.getInstance().c());
+                                    return Observable.just(FirebaseInstanceId.getInstance().getToken());
                                 }
                             });
 
-                            String tokenId = (String) BlockingObservable.from(token.b(Schedulers.io())).b();
+                            String tokenId = (String) BlockingObservable.from(token.subscribeOn(Schedulers.io())).single();
                             ClipboardManager clipboard = ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE));
                             // The token serves as both the clip label and its text.
                             clipboard.setPrimaryClip(ClipData.newPlainText(tokenId, tokenId));

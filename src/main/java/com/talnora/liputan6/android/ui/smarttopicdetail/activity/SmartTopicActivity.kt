@@ -12,15 +12,15 @@ class SmartTopicActivity : BaseActivity() {
         super.onPostCreate(savedInstanceState)
         // Only adds a fragment when the content container holds no SmartTopicDetailFragment, so a
         // recreated activity keeps its existing one instead of stacking another.
-        if (b_().a(android.R.id.content) !is SmartTopicDetailFragment) {
+        if (supportFragmentManager.findFragmentById(android.R.id.content) !is SmartTopicDetailFragment) {
             val fragment = SmartTopicDetailFragment()
             fragment.arguments = intent.extras
-            b_().a().b(android.R.id.content, fragment as Fragment).b()
+            supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment as Fragment).commit()
         }
     }
 
     override fun onBackPressed() {
-        val fragment = b_().a(android.R.id.content)
+        val fragment = supportFragmentManager.findFragmentById(android.R.id.content)
         if (fragment is SmartTopicDetailFragment) {
             fragment.trackScreenView()
         }

@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.MenuItem
 import android.view.View
 
-import com.talnora.liputan6.android.R
+import com.talnora.bola.android.R
 import com.talnora.liputan6.android.entity.SmartTopic
 import com.talnora.liputan6.android.entity.toSmartTopic
 import com.talnora.liputan6.android.etc.AndroidUtils
@@ -32,19 +32,18 @@ class SmartTopicDetailFragment() : BaseFragment() {
         private const val BUNDLE_SMART_TOPIC_SLUG = "bundle_smart_topic_slug"
     }
 
-    override val layoutId: Int
-        get() = com.talnora.bola.android.R.layout.smart_topic_fragment
+    override fun getLayoutId(): Int = R.layout.smart_topic_fragment
 
     /**
      * Arguments are read lazily on first use, which comes after the activity has set them from its
      * intent extras.
      */
-    private val topic: SmartTopic by lazy { Parcels.unwrap<TopicContent.Topic>(arguments.getParcelable(BUNDLE_SMART_TOPIC)).toSmartTopic() }
-    private val topicName: String? by lazy { arguments.getString(BUNDLE_SMART_TOPIC_NAME) }
-    private val topicSlug: String? by lazy { arguments.getString(BUNDLE_SMART_TOPIC_SLUG) }
+    private val topic: SmartTopic by lazy { Parcels.unwrap<TopicContent.Topic>(arguments!!.getParcelable(BUNDLE_SMART_TOPIC)).toSmartTopic() }
+    private val topicName: String? by lazy { arguments!!.getString(BUNDLE_SMART_TOPIC_NAME) }
+    private val topicSlug: String? by lazy { arguments!!.getString(BUNDLE_SMART_TOPIC_SLUG) }
 
     private val adapter = ArticleViewAdapter()
-    private val viewModel = SmartTopicDetailViewModel(interactorComponent.smartTopicInteractor(), TopicElementParser())
+    private val viewModel = SmartTopicDetailViewModel(interactorComponent.smartTopicTracker(), TopicElementParser)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -52,35 +51,35 @@ class SmartTopicDetailFragment() : BaseFragment() {
         // click.
         setHasOptionsMenu(true)
 
-        view.findViewById<AppToolbar>(R.id.toolbar).b(AndroidUtils.getBackIcon(context))
-        view.findViewById<AppToolbar>(R.id.toolbar).a("# $topicName")
+        view.findViewById<AppToolbar>(R.id.toolbar).navigationIcon = AndroidUtils.getBackIcon(context)
+        view.findViewById<AppToolbar>(R.id.toolbar).setTitle("# $topicName")
 
         val activity = activity as AppCompatActivity
         activity.setSupportActionBar(activity.findViewById<AppToolbar>(R.id.toolbar))
-        activity.supportActionBar?.a(true) // Back button
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true) // Back button
 
         val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.adapter = adapter
 
-        bind(viewModel.elements) { adapter.elements = it }
+        bind(viewModel.elements) { adapter.articleElements = it }
         bind(adapter.imageClicks) {
-            PhotoViewContainerActivity.start(this@SmartTopicDetailFragment.activity, adapter.indexOfImage(it), adapter.imageUrls, adapter.imageCaptions)
+            PhotoViewContainerActivity.startWithImageUrls(this@SmartTopicDetailFragment.activity, adapter.indexOfImage(it), adapter.imageUrls, adapter.imageCaptions)
         }
         // Uses the nested video id when one is present, otherwise falls back to the item's own id.
-        bind(adapter.openVidio.map { it.video?.id?.toInt() ?: it.id }) {
+        bind(adapter.videoClicks.map { it.video?.id?.toInt() ?: it.id }) {
             val intent = Intent(this@SmartTopicDetailFragment.activity, VideoViewActivity::class.java)
             // Keeps the player out of recents and history, and reuses it if it is already on top.
             intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             intent.putExtra("bkevi", it)
-            this@SmartTopicDetailFragment.activity.startActivity(intent)
+            this@SmartTopicDetailFragment.activity!!.startActivity(intent)
         }
 
         // Started after the bindings above, so the elements the load emits already have a
         // subscriber.
-        viewModel.loadTopic(topicSlug, topic)
+        viewModel.loadTopic(topicSlug.orEmpty(), topic)
     }
 
     override fun onResume() {
@@ -95,7 +94,7 @@ class SmartTopicDetailFragment() : BaseFragment() {
         // SmartTopicActivity.onBackPressed and its trackScreenView are skipped here.
         if (item?.itemId == android.R.id.home) {
             viewModel.trackScreenExit()
-            activity.finish()
+            activity!!.finish()
         } else {
             super.onOptionsItemSelected(item)
         }

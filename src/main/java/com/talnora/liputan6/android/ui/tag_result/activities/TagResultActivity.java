@@ -41,6 +41,6 @@ public class TagResultActivity extends BaseActivity {
             }
         }
         tagResultFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().b(R.id.result_container_frame_layout, tagResultFragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.result_container_frame_layout, tagResultFragment).commit();
     }
 }

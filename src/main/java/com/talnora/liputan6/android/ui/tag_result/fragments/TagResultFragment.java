@@ -10,7 +10,6 @@ import butterknife.BindView;
 
 import com.trello.rxlifecycle.FragmentEvent;
 import com.talnora.bola.android.R;
-import com.talnora.liputan6.android.PublishingApp;
 import com.talnora.liputan6.android.controllers.ArticleListRawController;
 import com.talnora.liputan6.android.controllers.ArticleListTagController;
 import com.talnora.liputan6.android.etc.StringUtils;
@@ -57,8 +56,8 @@ public class TagResultFragment extends ArticleListRawFragment {
     }
 
     @Override
-    public final ArticleListRawController getAhoyUtil() {
-        return new ArticleListTagController(getContext(), PublishingApp.getInstance().getAppComponent().getTagRepository());
+    protected final ArticleListRawController createController() {
+        return new ArticleListTagController(getContext(), getManagerFactory().getVideoManager());
     }
 
     @Override
@@ -79,16 +78,16 @@ public class TagResultFragment extends ArticleListRawFragment {
         if (!paramsOk) {
             // On this path super.onViewCreated is skipped, so CREATE_VIEW is passed to
             // lifecycleSubject here before the activity finishes.
-            lifecycleSubject.a(FragmentEvent.CREATE_VIEW);
+            lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
             getActivity().finish();
         } else {
             super.onViewCreated(view, savedInstanceState);
 
             // Bound until DESTROY_VIEW so the subscription does not outlive the view it captures.
             getAdapter()
-                    .loadAds()
-                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .c(new Action1() {
+                    .getTopicClicks()
+                    .compose(this.<Void>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                    .subscribe(new Action1() {
                         @Override
                         public void call(Object o) {
                             smartTopicTracker.trackProfileTag();
@@ -103,19 +102,18 @@ public class TagResultFragment extends ArticleListRawFragment {
                     });
 
             getAdapter()
-                    .getArticleClicks()
-                    .a(new Func1() {
+                    .getItemClicks()
+                    .filter(new Func1<Article, Boolean>() {
                         @Override
-                        public Object call(Object o) {
+                        public Boolean call(Article o) {
                             // Lets clicks through only while the controller holds a topic.
                             return getController().getTopic() != null;
                         }
                     })
-                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .c(new Action1() {
+                    .compose(this.<Article>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                    .subscribe(new Action1<Article>() {
                         @Override
-                        public void call(Object o) {
-                            Article article = (Article) o;
+                        public void call(Article article) {
                             // TEXT is kept when no ArticleType value matches the article's type.
                             ArticleType articleType = ArticleType.TEXT;
                             try {
@@ -143,7 +141,7 @@ public class TagResultFragment extends ArticleListRawFragment {
         super.onResume();
         // Tracking depends on load state. State 1 tracks the first view as a topic or a plain tag
         // section, state 2 tracks a page with the sort mode, and other states track nothing.
-        ArticleListTagController controller = (ArticleListTagController) super.getRawController();
+        ArticleListTagController controller = (ArticleListTagController) super.getController();
 
         Tag tag = controller.getTag();
         String tagSlug = tag != null && tag.getSlug() != null ? tag.getSlug() : "";
@@ -170,14 +168,14 @@ public class TagResultFragment extends ArticleListRawFragment {
     @Override
     protected final ArticleListRawAdapter createAdapter() {
         FragmentActivity activity = getActivity();
-        super.getRawController();
+        super.getController();
         return new ArticleListRawAdapter(activity, "Bola");
     }
 
     @Override
     protected final void initView() {
         super.initView();
-        ((ArticleListTagController) super.getRawController()).readArguments(getArguments());
+        ((ArticleListTagController) super.getController()).readArguments(getArguments());
     }
 
     @Override
@@ -185,7 +183,7 @@ public class TagResultFragment extends ArticleListRawFragment {
         super.onInitData();
         // Assumes the controller already holds a tag. For a tag named "Liga" the title becomes "#
         // Liga".
-        toolbar.a("# " + ((ArticleListTagController) super.getRawController()).getTag().getName());
+        toolbar.setTitle("# " + ((ArticleListTagController) super.getController()).getTag().getName());
     }
 
     @Override
@@ -194,20 +192,20 @@ public class TagResultFragment extends ArticleListRawFragment {
     }
 
     /**
-     * Typed view of the raw controller. The cast holds because getAhoyUtil always builds an
+     * Typed view of the raw controller. The cast holds because createController always builds an
      * ArticleListTagController.
      */
     public final ArticleListTagController getController() {
-        return (ArticleListTagController) super.getRawController();
+        return (ArticleListTagController) super.getController();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final BusEvents.OnArticlesStored event) {
         // Article events for other tags are ignored. The topic is set on the adapter before the
         // articles are shown.
-        if (isStoredForThisTag(event)) {
-            getAdapter().setTopic(((ArticleListTagController) super.getRawController()).getTopic());
-            showArticles(event.getArticles(), event.isHasMore());
+        if (handleArticlesStored(event)) {
+            getAdapter().setTopic(((ArticleListTagController) super.getController()).getTopic());
+            updateArticles(event.getArticles(), event.isHasMore());
         }
     }
 
@@ -216,10 +214,10 @@ public class TagResultFragment extends ArticleListRawFragment {
      * load-more tracking.
      */
     @Override
-    protected final void onPageSelected(int position) {
-        ((ArticleListTagController) super.getRawController()).setSortMode(position);
-        ((ArticleListTagController) super.getRawController()).markTopicLoaded();
-        trendingTagTracker.trackTagSectionPage(((ArticleListTagController) super.getRawController()).getTag().getSlug(), position);
+    protected final void loadPage(int position) {
+        ((ArticleListTagController) super.getController()).setSortMode(position);
+        ((ArticleListTagController) super.getController()).markTopicLoaded();
+        trendingTagTracker.trackTagSectionPage(((ArticleListTagController) super.getController()).getTag().getSlug(), position);
         trendingTagTracker.trackLoadMore(position);
     }
 

@@ -16,7 +16,7 @@ public class TagResultFragment_ViewBinding extends ArticleListRawFragment_ViewBi
 
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

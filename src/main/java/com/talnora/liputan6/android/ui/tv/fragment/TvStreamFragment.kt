@@ -9,7 +9,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import com.talnora.bola.android.R
-import com.talnora.liputan6.android.R as Liputan6R
 import com.talnora.liputan6.android.databinding.FragmentTvStreamBinding
 import com.talnora.liputan6.android.etc.AndroidUtils
 import com.talnora.liputan6.android.extension.getInteractorComponent
@@ -22,7 +21,7 @@ class TvStreamFragment : Fragment() {
    * Built when the fragment is constructed, so the same view model survives view recreation while
    * the fragment instance lives.
    */
-  private val viewModel = TvStreamViewModel(getInteractorComponent().getTvStreamInteractor())
+  private val viewModel = TvStreamViewModel(getInteractorComponent().isVidioInstalled())
 
   override fun onCreateView(inflater : LayoutInflater, container : ViewGroup?, savedInstanceState : Bundle?): View {
     val binding = FragmentTvStreamBinding.inflate(inflater)
@@ -33,7 +32,7 @@ class TvStreamFragment : Fragment() {
   override fun onViewCreated(view : View, savedInstanceState : Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Throws if the inflated layout has no toolbar with this id.
-    view.findViewById<AppToolbar>(Liputan6R.id.toolbar)!!.apply {
+    view.findViewById<AppToolbar>(R.id.toolbar)!!.apply {
       navigationIcon = AndroidUtils.getBackIcon(this@TvStreamFragment.context)
       setTitle(R.string.tv_streaming)
       val appCompatActivity = (activity as? AppCompatActivity)

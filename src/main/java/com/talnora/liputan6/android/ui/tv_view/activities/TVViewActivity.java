@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.talnora.bola.android.R;
 import com.talnora.liputan6.android.ui.common.BaseActivity;
-import com.talnora.liputan6.android.ui.tv.fragment.TvStreamFragment;
+import com.talnora.liputan6.android.ui.tv_view.fragments.TVViewFragment;
 
 public class TVViewActivity extends BaseActivity {
 
@@ -12,10 +12,10 @@ public class TVViewActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tv_view_activity);
-        // savedInstanceState is not checked, so this transaction runs with a new TvStreamFragment
+        // savedInstanceState is not checked, so this transaction runs with a new TVViewFragment
         // on every onCreate.
         getSupportFragmentManager().beginTransaction()
-                .b(R.id.tv_view_frame_layout, new TvStreamFragment())
-                .b();
+                .replace(R.id.tv_view_frame_layout, new TVViewFragment())
+                .commit();
     }
 }

@@ -52,22 +52,22 @@ public class TVViewFragment extends BaseFragment {
         if (toolbar != null) {
             setHasOptionsMenu(true);
 
-            toolbar.b(AndroidUtils.getBackIcon(getContext()));
-            toolbar.b(R.string.tv_streaming);
+            toolbar.setNavigationIcon(AndroidUtils.getBackIcon(getContext()));
+            toolbar.setTitle(R.string.tv_streaming);
 
             ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Must stay paired with the EventBus call in releaseResources so the fragment does not
         // keep receiving events.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected final void releaseResources() {
         super.releaseResources();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class TVViewFragment extends BaseFragment {
                 // The retry snackbar appears only when no streams are cached. With cached streams
                 // the failure just hides the loading layout.
                 if (!streamController.hasTvStreams()) {
-                    Snackbar.a(getView(), R.string.service_unavailable)
+                    Snackbar.make(getView(), R.string.service_unavailable, Snackbar.LENGTH_INDEFINITE)
                             .setAction(R.string.try_again, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -124,23 +124,23 @@ public class TVViewFragment extends BaseFragment {
                                     streamController.refreshTvStreams();
                                 }
                             })
-                            .a();
+                            .show();
                 }
             }
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_sctv)
     public void onClickSctv() {
         openStream(streamController.getSctvStream());
     }
 
-    @OnClick
+    @OnClick(R.id.tv_indosiar)
     public void onClickIndosiar() {
         openStream(streamController.getIndosiarStream());
     }
 
-    @OnClick
+    @OnClick(R.id.tv_ochannel)
     public void onClickOChannel() {
         openStream(streamController.getOchannelStream());
     }

@@ -24,9 +24,9 @@ public class TVViewFragment_ViewBinding implements Unbinder {
   public TVViewFragment_ViewBinding(final TVViewFragment target, View source) {
     this.target = target;
 
-    target.loadingLayout = Utils.b(source, R.id.loading_layout, "field 'loadingLayout'", ViewGroup.class);
-    target.streamingLayout = Utils.b(source, R.id.streaming_layout, "field 'streamingLayout'", ViewGroup.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", ViewGroup.class);
+    target.streamingLayout = Utils.findRequiredViewAsType(source, R.id.streaming_layout, "field 'streamingLayout'", ViewGroup.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     View view;
     // findRequiredView needs tv_sctv, tv_indosiar and tv_ochannel to be present in the layout. The
     // debouncing listeners drop rapid repeat clicks.
@@ -34,7 +34,7 @@ public class TVViewFragment_ViewBinding implements Unbinder {
     sctvButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.onClickSctv();
       }
     });
@@ -42,7 +42,7 @@ public class TVViewFragment_ViewBinding implements Unbinder {
     indosiarButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.onClickIndosiar();
       }
     });
@@ -50,7 +50,7 @@ public class TVViewFragment_ViewBinding implements Unbinder {
     oChannelButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.onClickOChannel();
       }
     });

@@ -8,7 +8,6 @@ import com.google.android.exoplayer.ExoPlaybackException
 import com.jalsafen.videoplayer.KmkExoListener
 import com.jalsafen.videoplayer.KmkExoVideoView
 import com.talnora.bola.android.R
-import com.talnora.liputan6.android.R as Liputan6R
 import com.talnora.liputan6.android.constant.TvChannel
 import com.talnora.liputan6.android.extension.getInteractorComponent
 import com.talnora.liputan6.android.extension.showToast
@@ -24,10 +23,10 @@ import com.talnora.liputan6.android.view.VideoIView
 class VideoViewActivity : BaseActivity(), KmkExoListener, VideoIView {
 
   private var keepScreenOn = false
-  private val videoHlsUrlInteractor: GetVideoHLSUrl = getInteractorComponent().getVideoHLSUrl()
+  private val videoHlsUrlInteractor: GetVideoHLSUrl = getInteractorComponent().getVideoHlsUrl()
   private val liveStreamingInteractor: GetLiveStreamingById = getInteractorComponent().getLiveStreamingById()
-  private val articleVideoTracking: ArticleVideoTracking = getInteractorComponent().getArticleVideoTracking()
-  private val liveStreamTracking: LiveStreamTracking = getInteractorComponent().getLiveStreamTracking()
+  private val articleVideoTracking: ArticleVideoTracking = getInteractorComponent().articleVideoTracking()
+  private val liveStreamTracking: LiveStreamTracking = getInteractorComponent().liveStreamTracking()
   /**
    * Built at construction, before onCreate; the presenter gets this activity as its view.
    */
@@ -38,10 +37,10 @@ class VideoViewActivity : BaseActivity(), KmkExoListener, VideoIView {
    * Falls back to 0 while the player view is missing, e.g. before setContentView.
    */
   override val position: Long
-    get() = findViewById<KmkExoVideoView>(Liputan6R.id.videoView)?.currentPosition ?: 0L
+    get() = findViewById<KmkExoVideoView>(R.id.videoView)?.currentPosition ?: 0L
 
   override val duration: Long
-    get() = findViewById<KmkExoVideoView>(Liputan6R.id.videoView)?.duration ?: 0L
+    get() = findViewById<KmkExoVideoView>(R.id.videoView)?.duration ?: 0L
 
   override fun updateConnectionSnackbar(keepScreenOn: Boolean) {
     this.keepScreenOn = keepScreenOn
@@ -60,11 +59,11 @@ class VideoViewActivity : BaseActivity(), KmkExoListener, VideoIView {
     val streamUrl = intent?.getStringExtra("bkhu") ?: ""
 
     val channel = intent?.getStringExtra("bktc") ?: ""
-    // An empty or unknown slug leaves this list empty, and first() then throws
-    // NoSuchElementException.
+    // An empty or unknown slug, as for article and smart-topic videos, leaves this list empty and
+    // the channel null.
     val tvChannelUsages = TvChannel.values().filter { it.slug == channel }
 
-    presenter.setChannel(tvChannelUsages.first())
+    presenter.setChannel(tvChannelUsages.firstOrNull())
 
     // -1 stands in for "not supplied"; the launcher never sets the article video id, so that one
     // arrives as -1.
@@ -75,7 +74,7 @@ class VideoViewActivity : BaseActivity(), KmkExoListener, VideoIView {
     presenter.setFallbackUrl(intent?.data?.toString() ?: "")
 
     // The listener is attached before play() so no player callback is missed.
-    findViewById<KmkExoVideoView>(Liputan6R.id.videoView)!!.setListener(this)
+    findViewById<KmkExoVideoView>(R.id.videoView)!!.setListener(this)
 
     presenter.play()
   }
@@ -117,7 +116,7 @@ class VideoViewActivity : BaseActivity(), KmkExoListener, VideoIView {
     presenter.onPlaybackStart()
   }
 
-  override fun onPause2() {
+  override fun onPaused() {
     presenter.suspend()
   }
 
@@ -126,27 +125,27 @@ class VideoViewActivity : BaseActivity(), KmkExoListener, VideoIView {
   }
 
   override fun play() {
-    findViewById<ProgressBar>(Liputan6R.id.progressBar)!!.visibility = View.VISIBLE
+    findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.VISIBLE
   }
 
   override fun pause2() {
-    findViewById<ProgressBar>(Liputan6R.id.progressBar)!!.visibility = View.GONE
+    findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.GONE
   }
 
   /**
    * Shows an error toast and closes the screen.
    */
   override fun showControls() {
-    showToast(this@VideoViewActivity, R.string.data_retrieval_error_message)
+    showToast(R.string.data_retrieval_error_message)
     finish()
   }
 
   override fun setVideoUrl(hlsUrl: String) {
-    findViewById<KmkExoVideoView>(Liputan6R.id.videoView)!!.loadVideo(hlsUrl)
+    findViewById<KmkExoVideoView>(R.id.videoView)!!.loadVideo(hlsUrl)
   }
 
   override fun hideControls() {
-    findViewById<KmkExoVideoView>(Liputan6R.id.videoView)!!.pause()
+    findViewById<KmkExoVideoView>(R.id.videoView)!!.pause()
     presenter.suspend()
   }
 

@@ -41,39 +41,39 @@ public class CategoryDbAdapterSQLite implements CategoryDbAdapter {
     @Override
     public final Observable<List<Category>> getCategories() {
         return Observable
-                .a(new Observable.OnSubscribe<List<CategoryApiResponse>>() {
+                .create(new Observable.OnSubscribe<List<CategoryApiResponse>>() {
                     @Override
                     public void call(Subscriber<? super List<CategoryApiResponse>> subscriber) {
                         // queryCategories runs at subscription time, so each subscriber gets a
                         // fresh read.
-                        subscriber.a(queryCategories());
-                        subscriber.ad_();
+                        subscriber.onNext(queryCategories());
+                        subscriber.onCompleted();
                     }
                 })
-                .c(new Func1<List<CategoryApiResponse>, List<CategoryApiResponse>>() {
+                .flatMapIterable(new Func1<List<CategoryApiResponse>, List<CategoryApiResponse>>() {
                     @Override
                     public List<CategoryApiResponse> call(List<CategoryApiResponse> videoApiResponse) {
                         return videoApiResponse;
                     }
                 })
-                .d(new Func1<CategoryApiResponse, Category>() {
+                .map(new Func1<CategoryApiResponse, Category>() {
                     @Override
                     public Category call(CategoryApiResponse categoryApiResponse) {
                         return CategoryConverter.toModel(categoryApiResponse);
                     }
                 })
-                .h()
-                .b(Schedulers.io())
-                .a(RxUtils.<List<Category>>wrapDbErrors());
+                .toList()
+                .subscribeOn(Schedulers.io())
+                .compose(RxUtils.<List<Category>>wrapDbErrors());
     }
 
     @Override
     public final Observable<Void> hideAllCategories() {
-        return Observable.a(new Observable.OnSubscribe<Void>() {
+        return Observable.create(new Observable.OnSubscribe<Void>() {
             public void call(Subscriber<? super Void> subscriber) {
                 // Marks every category row hidden; no selection is passed, so the update covers
                 // the whole table.
-                ContentProviderClient contentProviderClient = context.getContentResolver().acquireContentProviderClient(CategoriesProvider.CONTENT_URI);
+                ContentProviderClient contentProviderClient = context.getContentResolver().acquireContentProviderClient(CategoriesProvider.categoriesContentUri);
                 // The cast and getDatabase need CategoriesProvider to run in this process, since
                 // getLocalContentProvider returns null for a provider in another process.
                 CategoriesProvider categoriesProvider=(CategoriesProvider) contentProviderClient.getLocalContentProvider();
@@ -89,19 +89,19 @@ public class CategoryDbAdapterSQLite implements CategoryDbAdapter {
                 categoriesProvider.getDatabase().endTransaction();
                 contentProviderClient.release();
                 // A single null is emitted to signal that the write finished.
-                subscriber.a((Void) null);
-                subscriber.ad_();
+                subscriber.onNext((Void) null);
+                subscriber.onCompleted();
             }
         })
-                .b(Schedulers.io())
-                .a(RxUtils.<Void>wrapDbErrors());
+                .subscribeOn(Schedulers.io())
+                .compose(RxUtils.<Void>wrapDbErrors());
     }
 
     @Override
     public final Observable<Void> saveCategories(List<Category> categories) {
         return Observable
-                .a(categories)
-                .d(new Func1<Category, Void>() {
+                .from(categories)
+                .map(new Func1<Category, Void>() {
                     @Override
                     public Void call(Category category) {
                         CategoryApiResponse categoryApiResponse = CategoryConverter.toApiResponse(category);
@@ -116,7 +116,7 @@ public class CategoryDbAdapterSQLite implements CategoryDbAdapter {
                         serverParametersValue.put("hidden", categoryApiResponse.isHidden());
                         serverParametersValue.put("icon", categoryApiResponse.getIcon());
                         int updatedRows;
-                        updatedRows = context.getContentResolver().update(ContentUris.withAppendedId(CategoriesProvider.CONTENT_URI, categoryApiResponse.getId()), serverParametersValue, "_id", null);
+                        updatedRows = context.getContentResolver().update(ContentUris.withAppendedId(CategoriesProvider.categoriesContentUri, categoryApiResponse.getId()), serverParametersValue, "_id", null);
                         // Zero updated rows means the category is not stored yet.
                         boolean isCategoryAlreadyExist = updatedRows > 0;
                         if (!isCategoryAlreadyExist) {
@@ -124,21 +124,21 @@ public class CategoryDbAdapterSQLite implements CategoryDbAdapter {
                             // the values already stored for an existing category.
                             serverParametersValue.put("newestArticlePublishDate", categoryApiResponse.getNewestArticlePublishDate());
                             serverParametersValue.put("oldestArticlePublishDate", categoryApiResponse.getOldestArticlePublishDate());
-                            context.getContentResolver().insert(CategoriesProvider.CONTENT_URI, serverParametersValue);
+                            context.getContentResolver().insert(CategoriesProvider.categoriesContentUri, serverParametersValue);
                         }
                         // The return value is ignored; only the database write matters.
                         return null;
                     }
                 })
-                .h()
-                .d(new Func1<List<Void>, Void>() {
+                .toList()
+                .map(new Func1<List<Void>, Void>() {
                     @Override
                     public Void call(List<Void> voids) {
                         return null;
                     }
                 })
-                .b(Schedulers.io())
-                .a(RxUtils.<Void>wrapDbErrors());
+                .subscribeOn(Schedulers.io())
+                .compose(RxUtils.<Void>wrapDbErrors());
     }
 
     /**
@@ -153,7 +153,7 @@ public class CategoryDbAdapterSQLite implements CategoryDbAdapter {
         Cursor cursor = null;
         List<CategoryApiResponse> categoryApiResponses = new ArrayList<>();
         try {
-            cursor = context.getContentResolver().query(CategoriesProvider.CONTENT_URI, columns, selection, selectionArgs, orderBy);
+            cursor = context.getContentResolver().query(CategoriesProvider.categoriesContentUri, columns, selection, selectionArgs, orderBy);
             // moveToFirst is false on an empty cursor, so the do-while runs only when there is at
             // least one row.
             boolean isSuccessful = cursor.moveToFirst();

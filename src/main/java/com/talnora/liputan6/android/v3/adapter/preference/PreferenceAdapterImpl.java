@@ -26,45 +26,45 @@ public class PreferenceAdapterImpl implements PreferenceAdapter {
     @Override
     public final Observable<Void> saveToken(final String token) {
         // Nothing is written until subscription.
-        return Observable.a(new Observable.OnSubscribe<Void>() {
+        return Observable.create(new Observable.OnSubscribe<Void>() {
             @Override
             public void call(Subscriber<? super Void> subscriber) {
                 // commit writes synchronously and returns false when the write fails.
                 if (!preferences.edit().putString(tokenKey, token).commit()) {
-                    subscriber.a(new RuntimeException("Failed to save token"));
+                    subscriber.onError(new RuntimeException("Failed to save token"));
                 }
 
-                subscriber.a((Void) null);
-                subscriber.ad_();
+                subscriber.onNext((Void) null);
+                subscriber.onCompleted();
             }
-        }).b(Schedulers.io());
+        }).subscribeOn(Schedulers.io());
     }
 
     @Override
     public final Observable<Void> clearToken() {
-        return Observable.a(new Observable.OnSubscribe<Void>() {
+        return Observable.create(new Observable.OnSubscribe<Void>() {
             @Override
             public void call(Subscriber<? super Void> subscriber) {
                 // commit returns false when the removal could not be written.
                 if (!preferences.edit().remove(tokenKey).commit()) {
-                    subscriber.a(new RuntimeException("Failed to remove token"));
+                    subscriber.onError(new RuntimeException("Failed to remove token"));
                 }
 
-                subscriber.a((Void) null);
-                subscriber.ad_();
+                subscriber.onNext((Void) null);
+                subscriber.onCompleted();
             }
-        }).b(Schedulers.io());
+        }).subscribeOn(Schedulers.io());
     }
 
     @Override
     public final Observable<String> getToken() {
-        return Observable.a(new Observable.OnSubscribe<String>() {
+        return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 // A missing token yields the empty-string default.
-                subscriber.a(preferences.getString(tokenKey, ""));
-                subscriber.ad_();
+                subscriber.onNext(preferences.getString(tokenKey, ""));
+                subscriber.onCompleted();
             }
-        }).b(Schedulers.io());
+        }).subscribeOn(Schedulers.io());
     }
 }

@@ -20,7 +20,7 @@ import rx.observables.BlockingObservable;
 import rx.schedulers.Schedulers;
 
 /**
- * Saves clips in the "clip" table, using each clip's start time as the row "_id".
+ * Saves clips in the "clip" table, using each clip's id as the row "_id".
  */
 public class ClipStorageAdapterImpl implements ClipStorageAdapter {
     private ClipConverter converter;
@@ -32,28 +32,28 @@ public class ClipStorageAdapterImpl implements ClipStorageAdapter {
     }
 
     /**
-     * Updates clips whose start time is already an "_id" and inserts the others, all in one
-     * transaction. For start times 100 and 200 with row 100 present, the query is "_id in (?,?)"
+     * Updates clips whose id is already an "_id" and inserts the others, all in one
+     * transaction. For ids 100 and 200 with row 100 present, the query is "_id in (?,?)"
      * with args ["100","200"], then 100 is updated and 200 inserted.
      */
     @Override
     public final Observable<Void> saveClips(final List<Clip> clips) {
 
         // one "?" placeholder per clip, joined with ","
-        final String selection = BlockingObservable.a(Observable.a((List<Clip>) clips).d(new Func1<Clip, String>() {
+        final String selection = BlockingObservable.from(Observable.from((List<Clip>) clips).map(new Func1<Clip, String>() {
             @Override
             public String call(Clip clip) {
                 return "?";
             }
-        }).a(RxUtils.joinStrings(","))).b();
+        }).compose(RxUtils.<String>joinWith(","))).single();
         // Must hold one argument per "?" in selection, in the same clip order.
-        final String[] selectionArgs = BlockingObservable.a(Observable.a(clips).d(new Func1<Clip, String>() {
+        final String[] selectionArgs = BlockingObservable.from(Observable.from(clips).map(new Func1<Clip, String>() {
             @Override
             public String call(Clip clip) {
-                return String.valueOf(clip.getStartTime());
+                return String.valueOf(clip.getId());
             }
-        }).h()).b().toArray(new String[0]);
-        return Observable.a(new Observable.OnSubscribe<Cursor>() {
+        }).toList()).single().toArray(new String[0]);
+        return Observable.create(new Observable.OnSubscribe<Cursor>() {
             @Override
             public void call(Subscriber<? super Cursor> subscriber) {
                 // The cursor is closed in finally once the subscriber returns, even if the query
@@ -63,8 +63,8 @@ public class ClipStorageAdapterImpl implements ClipStorageAdapter {
                     cursor = database.query("clip", new String[]{"_id"},
                             "_id in (" + selection + ")",
                             selectionArgs, null, null, null);
-                    subscriber.a(cursor);
-                    subscriber.ad_();
+                    subscriber.onNext(cursor);
+                    subscriber.onCompleted();
                 } finally {
                     if (cursor != null) {
                         cursor.close();
@@ -72,28 +72,28 @@ public class ClipStorageAdapterImpl implements ClipStorageAdapter {
                 }
             }
         })
-                .b(Schedulers.io())
-                .b(new Func1<Cursor, Observable<Cursor>>() {
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Func1<Cursor, Observable<Cursor>>() {
                     @Override
                     public Observable<Cursor> call(Cursor cursor) {
                         return RxUtils.fromCursor(cursor);
                     }
                 })
-                .d(new Func1<Cursor, Long>() {
+                .map(new Func1<Cursor, Long>() {
                     @Override
                     public Long call(Cursor cursor) {
                         return cursor.getLong(cursor.getColumnIndex("_id"));
                     }
                 })
-                .h()
-                .b(new Func1<List<Long>, Observable<List<Object>>>() {
+                .toList()
+                .flatMap(new Func1<List<Long>, Observable<List<Object>>>() {
                     @Override
                     public Observable<List<Object>> call(final List<Long> savedClips) {
                         // Ended exactly once below: rolled back on error, committed on completion.
                         database.beginTransaction();
 
-                        return Observable.a(clips)
-                                .d(new Func1<Clip, List<Object>>() {
+                        return Observable.from(clips)
+                                .map(new Func1<Clip, List<Object>>() {
                                     @Override
                                     public List<Object> call(Clip clip) {
                                         // Carries the existing ids with each clip; index 0 must
@@ -104,7 +104,7 @@ public class ClipStorageAdapterImpl implements ClipStorageAdapter {
                                 });
                     }
                 })
-                .d(new Func1<List<Object>, Clip>() {
+                .map(new Func1<List<Object>, Clip>() {
                     @Override
                     public Clip call(List<Object> objects) {
                         Clip clip = (Clip) objects.get(0);
@@ -113,12 +113,12 @@ public class ClipStorageAdapterImpl implements ClipStorageAdapter {
                         boolean error;
 
                         ContentValues values = ClipConverter.toContentValues(clip);
-                        // Existing rows are matched by start time, the same key used in the query.
-                        if (clipIds.contains(clip.getStartTime())) {
+                        // Existing rows are matched by id, the same key used in the query.
+                        if (clipIds.contains(clip.getId())) {
                             // update returns the number of rows changed, so 0 means nothing was
                             // saved.
                             error = database.update("clip", values,
-                                    "_id=?", new String[]{String.valueOf(clip.getStartTime())}) <= 0;
+                                    "_id=?", new String[]{String.valueOf(clip.getId())}) <= 0;
                         } else {
                             // insert returns -1 on failure.
                             error = database.insert("clip", null, values) == -1;
@@ -134,29 +134,29 @@ public class ClipStorageAdapterImpl implements ClipStorageAdapter {
                         return clip;
                     }
                 })
-                .a(new Action1<Throwable>() {
+                .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         database.endTransaction();
                     }
                 })
-                .a(new Action0() {
+                .doOnCompleted(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         // Must come before endTransaction, or the writes are rolled back.
                         database.setTransactionSuccessful();
                         database.endTransaction();
                     }
                 })
-                .h()
-                .d(new Func1<List<Clip>, Void>() {
+                .toList()
+                .map(new Func1<List<Clip>, Void>() {
                     @Override
                     public Void call(List<Clip> clips) {
                         // Callers only learn that saving finished; no value is carried.
                         return null;
                     }
                 })
-                .a(RxUtils.defaultTransformer());
+                .compose(RxUtils.<Void>wrapDbErrors());
     }
 
 }

@@ -25,7 +25,7 @@ public class VideoStorageAdapterImpl implements VideoStorageAdapter {
 
     @Override
     public final Observable<Boolean> saveVideo(final Video video) {
-        return Observable.a(
+        return Observable.create(
                 new Observable.OnSubscribe<Boolean>() {
                     @Override
                     public void call(Subscriber<? super Boolean> subscriber) {
@@ -34,14 +34,14 @@ public class VideoStorageAdapterImpl implements VideoStorageAdapter {
                         // insert returns -1 on failure; the subscriber then gets an error instead
                         // of false.
                         if (database.insert("video", null, values) != -1) {
-                            subscriber.a(true);
-                            subscriber.ad_();
+                            subscriber.onNext(true);
+                            subscriber.onCompleted();
                         } else {
                             // No completion signal follows the error.
-                            subscriber.a(new RuntimeException("Failed to save data"));
+                            subscriber.onError(new RuntimeException("Failed to save data"));
                         }
                     }
                 }
-        ).a(RxUtils.defaultTransformer()).b(Schedulers.io());
+        ).compose(RxUtils.<Boolean>wrapDbErrors()).subscribeOn(Schedulers.io());
     }
 }

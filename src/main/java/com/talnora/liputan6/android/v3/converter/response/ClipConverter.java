@@ -21,10 +21,10 @@ public class ClipConverter {
             return null;
         } else {
             Clip model = new Clip();
-            model.setStartTime(response.getStartTime());
-            model.setEndTime(response.getEndTime());
-            model.setUrl(response.getUrl());
-            model.setOrder(response.getOrder());
+            model.setId(response.getId());
+            model.setVideoId(response.getVideoId());
+            model.setHlsUrl(response.getHlsUrl());
+            model.setPosition(response.getPosition());
             return model;
         }
     }

@@ -29,14 +29,14 @@ public class VideoConverter {
         } else {
             Video model = new Video();
             VideoDetailResponse.VideoResponse videoApiResponse = response.getVideos().get(0);
-            model.setTitle(videoApiResponse.getTitle());
-            model.setPublishedAt(videoApiResponse.getPublishedAt());
+            model.setImageUrl(videoApiResponse.getImageUrlMedium());
+            model.setId(videoApiResponse.getId());
             model.setDuration(videoApiResponse.getDuration());
             // Without a clip list, the model's clips stay unset instead of becoming an empty list.
             if (response.getClips() != null) {
                 // Converts every clip response and collects the results into a list, blocking until done.
-                model.setClips(BlockingObservable.from(Observable.a(response.getClips())
-                                .d(new Func1<VideoDetailResponse.ClipResponse, Clip>() {
+                model.setClips(BlockingObservable.from(Observable.from(response.getClips())
+                                .map(new Func1<VideoDetailResponse.ClipResponse, Clip>() {
                                     @Override
                                     public Clip call(VideoDetailResponse.ClipResponse clipResponse) {
                                         // A null clip response maps to null here and is not
@@ -45,8 +45,8 @@ public class VideoConverter {
                                     }
                                  }
                                 )
-                                .h())
-                                .b()
+                                .toList())
+                                .single()
                 );
             }
             return model;

@@ -35,7 +35,7 @@ public class CategoryManager {
      */
     public final Observable<List<Category>> loadCategories() {
         return apiAdapter.loadCategories()
-                .b(new Func1<List<Category>, Observable<List<Category>>>() {
+                .flatMap(new Func1<List<Category>, Observable<List<Category>>>() {
                     @Override
                     public Observable<List<Category>> call(final List<Category> categoryList) {
                         // Stored categories are only hidden when the server returned a non-empty list
@@ -43,30 +43,30 @@ public class CategoryManager {
                             // The hide result is discarded and the server list is passed on, so
                             // the save step always receives the fetched categories.
                             return dbAdapter.hideAllCategories()
-                                    .d(new Func1<Object, List<Category>>() {
+                                    .map(new Func1<Object, List<Category>>() {
                                         @Override
                                         public List<Category> call(Object o) {
                                             return categoryList;
                                         }
                                     });
                         } else {
-                            return Observable.b(categoryList);
+                            return Observable.just(categoryList);
                         }
                     }
-                }).b(new Func1<List<Category>, Observable<List<Category>>>() {
+                }).flatMap(new Func1<List<Category>, Observable<Void>>() {
                     @Override
-                    public Observable<List<Category>> call(List<Category> categoryList) {
+                    public Observable<Void> call(List<Category> categoryList) {
                         return dbAdapter.saveCategories(categoryList);
                     }
                 })
-                .b(new Func1<List<Category>, Observable<List<Category>>>() {
+                .flatMap(new Func1<Void, Observable<List<Category>>>() {
                     @Override
-                    public Observable<List<Category>> call(List<Category> categoryList) {
+                    public Observable<List<Category>> call(Void saved) {
                         // The saved list is ignored here; callers get what getCategories returns,
                         // which is stored rows, not the raw response.
                         return dbAdapter.getCategories();
                     }
                 })
-                .a(this.scheduler);
+                .observeOn(this.scheduler);
     }
 }

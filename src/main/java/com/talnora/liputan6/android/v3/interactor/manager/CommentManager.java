@@ -32,16 +32,16 @@ public class CommentManager {
      */
     public final Observable<Comment> loadComment(final int commentId, final String token) {
         return preferenceAdapter.getToken()
-                .b(new Func1<String, Observable<Comment>>() {
+                .flatMap(new Func1<String, Observable<Comment>>() {
                     @Override
                     public Observable<Comment> call(String savedToken) {
                         // The request is only made when a token is stored
                         return (savedToken != null && !savedToken.isEmpty()) ?
                                 apiAdapter.postComment(commentId, token) :
-                                Observable.b(new TokenNotExistsException());
+                                Observable.error(new TokenNotExistsException());
                     }
                 })
-                .a(RxUtils.retryOnTokenExpired(preferenceAdapter))
-                .a(scheduler);
+                .compose(RxUtils.retryOnTokenExpired(preferenceAdapter))
+                .observeOn(scheduler);
     }
 }

@@ -32,10 +32,10 @@ public class LoginManager {
      */
     public final Observable<String> login(String username, String password) {
         return apiAdapter.login(username, password)
-                .b(new Func1<Login, Observable<String>>() {
+                .flatMap(new Func1<Login, Observable<String>>() {
                     @Override
                     public Observable<String> call(final Login login) {
-                        return preferenceAdapter.saveToken(login.getAuthentication().getAccessToken()).d(new Func1<Object, String>() {
+                        return preferenceAdapter.saveToken(login.getAuthentication().getAccessToken()).map(new Func1<Object, String>() {
                             @Override
                             public String call(Object o) {
                                 // This callback follows saveToken in the chain, so the token is
@@ -53,6 +53,6 @@ public class LoginManager {
                         });
                     }
                 })
-                .a(this.scheduler);
+                .observeOn(this.scheduler);
     }
 }

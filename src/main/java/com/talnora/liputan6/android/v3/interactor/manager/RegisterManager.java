@@ -30,12 +30,12 @@ public class RegisterManager {
      * Registers, stores the returned access token, and writes the decoded payload as user JSON.
      * The mapped value is always null, so callers learn only of success or failure.
      */
-    public final Observable<Void> register(String username, String password, String name, String email) {
-        return apiAdapter.register(username, password, name, email)
-                .b(new Func1<Authentication, Observable<Void>>() {
+    public final Observable<Void> register(String fullName, String username, String email, String password) {
+        return apiAdapter.register(fullName, username, email, password)
+                .flatMap(new Func1<Authentication, Observable<Void>>() {
                     @Override
                     public Observable<Void> call(final Authentication authentication) {
-                        return preferenceAdapter.saveToken(authentication.getAccessToken()).d(new Func1<Object, Void>() {
+                        return preferenceAdapter.saveToken(authentication.getAccessToken()).map(new Func1<Object, Void>() {
                             @Override
                             public Void call(Object o) {
                                 // This callback follows saveToken in the chain, so the token is
@@ -53,6 +53,6 @@ public class RegisterManager {
                         });
                     }
                 })
-                .a(this.scheduler);
+                .observeOn(this.scheduler);
     }
 }

@@ -40,11 +40,11 @@ public class VideoManager {
      * Returns the video as fetched, after saveVideo; the save result itself is discarded.
      */
     public final Observable<Video> loadVideo(long id) {
-        return apiAdapter.loadVideo(id)
-                .b(new Func1<Video, Observable<Video>>() {
+        return apiAdapter.getVideo(id)
+                .flatMap(new Func1<Video, Observable<Video>>() {
                     @Override
                     public Observable<Video> call(final Video video) {
-                        return videoStorageAdapter.saveVideo(video).d(new Func1<Object, Video>() {
+                        return videoStorageAdapter.saveVideo(video).map(new Func1<Object, Video>() {
                             @Override
                             public Video call(Object o) {
                                 return video;
@@ -52,7 +52,7 @@ public class VideoManager {
                         });
                     }
                 })
-                .a(scheduler);
+                .observeOn(scheduler);
     }
 
     /**
@@ -61,24 +61,24 @@ public class VideoManager {
      */
     public final Observable<Void> deleteVideos(List<Long> videoIds) {
         // Each id is fetched, then its clips and the video itself are stored; single failures are swallowed
-        return Observable.a(videoIds)
-                .b(new Func1<Long, Observable<Video>>() {
+        return Observable.from(videoIds)
+                .flatMap(new Func1<Long, Observable<Video>>() {
                     @Override
                     public Observable<Video> call(Long aLong) {
                         // Fetch errors for one id go through emptyOnError, while the later save
                         // steps use nullOnError instead.
-                        return apiAdapter.loadVideo(aLong)
-                                .a(RxUtils.<Video>emptyOnError());
+                        return apiAdapter.getVideo(aLong)
+                                .compose(RxUtils.<Video>emptyOnError());
                     }
                 })
-                .b(new Func1<Video, Observable<Video>>() {
+                .flatMap(new Func1<Video, Observable<Video>>() {
                     @Override
                     public Observable<Video> call(final Video video) {
                         // Clips are saved before the video. The clip result is replaced by the
                         // video, so the next step stores the same object fetched from the API.
                         return clipStorageAdapter.saveClips(video.getClips())
-                                .a(RxUtils.<List<Long>>nullOnError())
-                                .d(new Func1<Object, Video>() {
+                                .compose(RxUtils.<Void>nullOnError())
+                                .map(new Func1<Object, Video>() {
                                     @Override
                                     public Video call(Object o) {
                                         return video;
@@ -86,14 +86,14 @@ public class VideoManager {
                                 });
                     }
                 })
-                .b(new Func1<Video, Observable<Void>>() {
+                .flatMap(new Func1<Video, Observable<Void>>() {
                     @Override
                     public Observable<Void> call(Video video) {
                         // The save result is replaced by null, so the final value carries no
                         // stored data.
                         return videoStorageAdapter.saveVideo(video)
-                                .a(RxUtils.<Video>nullOnError())
-                                .d(new Func1<Object, Void>() {
+                                .compose(RxUtils.<Boolean>nullOnError())
+                                .map(new Func1<Object, Void>() {
                                     @Override
                                     public Void call(Object o) {
                                         return null;
@@ -101,8 +101,8 @@ public class VideoManager {
                                 });
                     }
                 })
-                .g()
-                .c((Void)null)
-                .a(scheduler);
+                .last()
+                .defaultIfEmpty((Void)null)
+                .observeOn(scheduler);
     }
 }

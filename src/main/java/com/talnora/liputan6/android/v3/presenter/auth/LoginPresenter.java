@@ -63,15 +63,15 @@ public class LoginPresenter {
 
         // Login goes ahead only when "email" is in that collection. Otherwise no request is made,
         // no progress dialog is shown and nothing is tracked.
-        if (loginResult.a().d().contains("email")) {
+        if (loginResult.getAccessToken().getPermissions().contains("email")) {
             // This is called before the request. In LoginFragment it shows a non-cancelable
             // progress dialog, which the transformer's handlers later dismiss through
             // showRegisterScreen.
             view.onLoginSuccess();
-            result = loginFacebook.login(loginResult.a().i(), loginResult.a().b())
+            result = loginFacebook.invoke(loginResult.getAccessToken().getUserId(), loginResult.getAccessToken().getToken())
                     .compose(createLoginTransformer(AuthType.Facebook));
         } else {
-            result = Observable.b();
+            result = Observable.empty();
         }
 
         return result;
@@ -84,7 +84,7 @@ public class LoginPresenter {
 
     public final Observable<Void> loginWithGoogle(GoogleSignInResult result) {
         view.onLoginSuccess();
-        return loginGoogle.login(result.a().b())
+        return loginGoogle.invoke(result.getSignInAccount().getIdToken())
                 .compose(createLoginTransformer(AuthType.Google));
     }
 
@@ -128,7 +128,7 @@ public class LoginPresenter {
         return new Observable.Transformer<String, Void>() {
              @Override
              public Observable<Void> call(Observable<String> observable) {
-                 return observable.a(new Action1<Throwable>() {
+                 return observable.doOnError(new Action1<Throwable>() {
                      @Override
                      public void call(Throwable throwable) {
                          tracker.trackLoginFailure(authSource, type, ErrorSource.L6Server);
@@ -156,12 +156,12 @@ public class LoginPresenter {
                              view.showError(R.string.user_failed_logged_in);
                          }
                      }
-                 }).b(new Action1<String>() {
+                 }).doOnNext(new Action1<String>() {
                      @Override
                      public void call(String s) {
                          tracker.trackLoginSuccess(authSource, type, s);
                      }
-                 }).a(new Action0() {
+                 }).doOnCompleted(new Action0() {
                      @Override
                      public void call() {
                          view.showRegisterScreen();
@@ -175,12 +175,12 @@ public class LoginPresenter {
 
                          view.showForgotPasswordScreen();
                      }
-                 }).d(new Func1<String, Void>() {
+                 }).map(new Func1<String, Void>() {
                      @Override
                      public Void call(String s) {
                          return null;
                      }
-                 }).a(RxUtils.<Void>nullOnError());
+                 }).compose(RxUtils.<Void>nullOnError());
              }
          };
     }

@@ -23,9 +23,9 @@ class InterstitialAdActivity : RxAppCompatActivity(), InterstitialAdView {
      * The activity is passed in as the view, so the view model reports back through showAd and
      * dismissAd.
      */
-    private val viewModel = InterstitialAdViewModel(interactorComponent.interstitialAdInteractor(),
-            interactorComponent.interstitialAdSettingInteractor(), interactorComponent.adClickTrackingInteractor(),
-            interactorComponent.adImpressionTrackingInteractor(),
+    private val viewModel = InterstitialAdViewModel(interactorComponent.getInterstitialAd(),
+            interactorComponent.setLastOpenInterstitialAd(), interactorComponent.delayedAction(),
+            interactorComponent.interstitialAdTracker(),
             this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,7 +54,7 @@ class InterstitialAdActivity : RxAppCompatActivity(), InterstitialAdView {
     }
 
     override fun showAd(link: String) {
-        openLink(this, link)
+        openLink(link)
     }
 
     override fun dismissAd() {
@@ -70,7 +70,7 @@ class InterstitialAdActivity : RxAppCompatActivity(), InterstitialAdView {
         fun loadImageWithPlaceholder(view: SimpleDraweeView, source: String) {
             val anim = ContextCompat.getDrawable(view.context,
                     R.drawable.loading_animation) as AnimationDrawable
-            view.hierarchy.b(anim)
+            view.hierarchy.setPlaceholderImage(anim)
 
             view.setImageURI(source)
         }

@@ -36,7 +36,7 @@ public class CategoryApiAdapterImpl implements CategoryApiAdapter {
     public final Observable<List<Category>> loadCategories() {
         return publishingService.getCategories()
                 // emit each category of the returned list on its own
-                .c(new Func1<List<CategoryApiResponse>, Iterable<CategoryApiResponse>>() {
+                .flatMapIterable(new Func1<List<CategoryApiResponse>, Iterable<CategoryApiResponse>>() {
                     @Override
                     public Iterable<CategoryApiResponse> call(List<CategoryApiResponse> categoryApiResponses) {
                         // The response list is handed back as is, so its entries are emitted one
@@ -44,14 +44,14 @@ public class CategoryApiAdapterImpl implements CategoryApiAdapter {
                         return categoryApiResponses;
                     }
                 })
-                .d(new Func1<CategoryApiResponse, Category>() {
+                .map(new Func1<CategoryApiResponse, Category>() {
                     @Override
                     public Category call(CategoryApiResponse categoryApiResponse) {
                         return CategoryConverter.toModel(categoryApiResponse);
                     }
                 })
-                .h()
-                .a(RxUtils.mapErrors(new Func1<Throwable, Throwable>() {
+                .toList()
+                .compose(RxUtils.mapErrors(new Func1<Throwable, Throwable>() {
                     @Override
                     public Throwable call(Throwable e) {
                         // The original failure is kept as the cause, so callers can match on

@@ -35,18 +35,18 @@ public class CommentApiAdapterImpl implements CommentApiAdapter {
     public final Observable<Comment> postComment(int articleIndex, String commentText) {
         return publishingService.postArticleComments(articleIndex, commentText)
                 // a missing response becomes an error instead of a null item
-                .b(new Func1<CommentApiResponse, Observable<CommentApiResponse>>() {
+                .flatMap(new Func1<CommentApiResponse, Observable<CommentApiResponse>>() {
                     @Override
                     public Observable<CommentApiResponse> call(CommentApiResponse object) {
                         // A null response becomes an error item, so the mapping below only sees
                         // non-null responses and subscribers never get a null Comment.
                         if (object == null) {
-                            return Observable.b(new NullPointerException("Null response returned"));
+                            return Observable.error(new NullPointerException("Null response returned"));
                         }
-                        return Observable.b(object);
+                        return Observable.just(object);
                     }
                 })
-                .d(new Func1<CommentApiResponse, Comment>() {
+                .map(new Func1<CommentApiResponse, Comment>() {
                     @Override
                     public Comment call(CommentApiResponse commentApiResponse) {
                         Comment comment = null;
@@ -54,7 +54,7 @@ public class CommentApiAdapterImpl implements CommentApiAdapter {
                         // into errors.
                         if (commentApiResponse != null) {
                             comment = new Comment();
-                            comment.setIndex(commentApiResponse.getArticleId());
+                            comment.setIndex((int) commentApiResponse.getArticleId());
                             comment.setText(commentApiResponse.getContent());
                             comment.setCreatedAt(commentApiResponse.getCreatedAt());
 
@@ -65,11 +65,10 @@ public class CommentApiAdapterImpl implements CommentApiAdapter {
                             if (user != null) {
                                 profile = new Profile();
                                 profile.setUserNumber(user.getId());
-                                profile.setFullName(user.getName());
-                                profile.setPhone(user.getFullName());
+                                profile.setFullName(user.getFullName());
+                                profile.setPhone(user.getPhone());
                                 profile.setUsername(user.getUsername());
                                 profile.setEmail(user.getEmail());
-                                profile.setBirthday(user.getPhone());
                                 profile.setBio(user.getShortBio());
                                 profile.setAvatar(AvatarConverter.toModel(user.getAvatar()));
                                 profile.setCover(CoverConverter.toModel(user.getCover()));
@@ -79,7 +78,7 @@ public class CommentApiAdapterImpl implements CommentApiAdapter {
                         return comment;
                     }
                 })
-                .a(RxUtils.mapErrors(new Func1<Throwable, Throwable>() {
+                .compose(RxUtils.mapErrors(new Func1<Throwable, Throwable>() {
                     @Override
                     public Throwable call(Throwable e) {
                         // This also wraps the null-response error raised above.

@@ -28,7 +28,7 @@ public class LoginApiAdapterImpl implements LoginApiAdapter {
     @Override
     public final Observable<Login> login(String username, String password) {
         return publishingService.login(username, password)
-                .d(new Func1<LoginApiResponse, Login>() {
+                .map(new Func1<LoginApiResponse, Login>() {
                     @Override
                     public Login call(LoginApiResponse loginApiResponse) {
                         Authentication authentication = new Authentication();
@@ -42,7 +42,7 @@ public class LoginApiAdapterImpl implements LoginApiAdapter {
                         return login;
                     }
                 })
-                .a(RxUtils.mapErrors(new Func1<Throwable, Throwable>() {
+                .compose(RxUtils.mapErrors(new Func1<Throwable, Throwable>() {
                     @Override
                     public Throwable call(Throwable e) {
                         // This stays null unless the server sent an error body that could be

@@ -9,5 +9,5 @@ public interface RegisterApiAdapter {
     /**
      * Creates an account from the four arguments and emits its Authentication.
      */
-    Observable<Authentication> register(String username, String email, String password, String phone);
+    Observable<Authentication> register(String fullName, String username, String email, String password);
 }

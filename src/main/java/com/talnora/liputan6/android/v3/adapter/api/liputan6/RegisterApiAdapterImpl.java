@@ -30,7 +30,7 @@ public class RegisterApiAdapterImpl implements RegisterApiAdapter {
     public final Observable<Authentication> register(String fullName, String username, String email, String password) {
         // The arguments are passed to the service in the same order they arrive.
         return publishingService.register(fullName, username, email, password)
-                .d(new Func1<RegisterApiResponse, Authentication>() {
+                .map(new Func1<RegisterApiResponse, Authentication>() {
                     @Override
                     public Authentication call(RegisterApiResponse registerApiResponse) {
                         Authentication authentication = new Authentication();
@@ -40,7 +40,7 @@ public class RegisterApiAdapterImpl implements RegisterApiAdapter {
                         return authentication;
                     }
                 })
-                .a(RxUtils.mapErrors(new Func1<Throwable, Throwable>() {
+                .compose(RxUtils.mapErrors(new Func1<Throwable, Throwable>() {
                     @Override
                     public Throwable call(Throwable e) {
                         // All of these stay null unless a RetrofitError carries a body that could

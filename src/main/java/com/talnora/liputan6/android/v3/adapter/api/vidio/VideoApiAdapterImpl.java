@@ -33,13 +33,13 @@ public class VideoApiAdapterImpl implements VideoApiAdapter {
         // The request goes to vidioDetailService, not vidioService, so the two services can point
         // at different endpoints.
         return vidioDetailService.getVideoDetail(videoId)
-                .d(new Func1<VideoDetailResponse, Video>() {
+                .map(new Func1<VideoDetailResponse, Video>() {
                     @Override
                     public Video call(VideoDetailResponse videoResponse) {
                         return videoConverter.toModel(videoResponse);
                     }
                 })
-                .a(RxUtils.<Video>mapErrors(new Func1<Throwable, RuntimeException>() {
+                .compose(RxUtils.<Video, RuntimeException>mapErrors(new Func1<Throwable, RuntimeException>() {
                     @Override
                     public RuntimeException call(Throwable apiError) {
                         // The original throwable is passed in so the underlying error is kept.

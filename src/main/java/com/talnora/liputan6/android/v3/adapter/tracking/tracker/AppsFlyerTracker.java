@@ -75,6 +75,6 @@ public class AppsFlyerTracker {
                 subscriber.onNext(null);
                 subscriber.onCompleted();
             }
-        }).b(Schedulers.io());
+        }).subscribeOn(Schedulers.io());
     }
 }

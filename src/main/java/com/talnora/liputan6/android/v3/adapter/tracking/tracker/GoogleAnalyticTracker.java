@@ -93,14 +93,14 @@ public class GoogleAnalyticTracker {
                             .setLabel(label);
                     // This extra builder call is made only for non-interaction hits.
                     if (nonInteraction) {
-                        builder.b();
+                        builder.setNonInteraction(true);
                     }
                     tracker.send(builder.build());
                     subscriber.onNext(null);
                     subscriber.onCompleted();
                 }
             }
-        }).b(Schedulers.io());
+        }).subscribeOn(Schedulers.io());
     }
 
     /**

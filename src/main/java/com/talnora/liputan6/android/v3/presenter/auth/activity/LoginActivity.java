@@ -23,7 +23,7 @@ public class LoginActivity extends BaseActivity {
         // AuthSource.None and a null origin.
         loginFragment.setArguments(getIntent().getExtras());
 
-        getSupportFragmentManager().beginTransaction().b(R.id.login_container_frame_layout, loginFragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.login_container_frame_layout, loginFragment).commit();
     }
 
     @Override protected void onResume() {

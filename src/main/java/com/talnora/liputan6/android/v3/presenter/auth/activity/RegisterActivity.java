@@ -19,6 +19,6 @@ public class RegisterActivity extends BaseActivity {
         // Intent extras are forwarded as the fragment's arguments and may be null.
         registerFragment.setArguments(getIntent().getExtras());
 
-        getSupportFragmentManager().beginTransaction().b(R.id.register_container_frame_layout, registerFragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.register_container_frame_layout, registerFragment).commit();
     }
 }

@@ -46,18 +46,18 @@ import java.util.List;
 public class LoginFragment extends BaseFragment
         implements FacebookCallback<LoginResult>, GoogleApiClient.OnConnectionFailedListener,
         Validator.ValidationListener, GoogleButton.OnReceiveResultListener, ILoginView {
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     @NotEmpty(messageResId = R.string.required_field)
-    @BindView
+    @BindView(R.id.login_username)
     EditText username;
     @NotEmpty(messageResId = R.string.required_field)
-    @BindView
+    @BindView(R.id.login_password)
     EditText password;
-    @BindView
+    @BindView(R.id.login_facebook)
     FacebookButton facebookButton;
-    @BindView
+    @BindView(R.id.login_google)
     GoogleButton googleButton;
 
     private final int requestCode = 4321;
@@ -71,13 +71,13 @@ public class LoginFragment extends BaseFragment
     @Override
     public final void onSuccess(LoginResult loginResult) {
         // Bound until DESTROY, so the subscription ends with the fragment.
-        presenter.loginWithFacebook(loginResult).compose(bindUntilEvent(FragmentEvent.DESTROY)).e();
+        presenter.loginWithFacebook(loginResult).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        navigator = PublishingApp.getInstance().getAppComponent().navigator();
+        navigator = PublishingApp.getInstance().getNavigatorFactory().newNavigator();
 
         AuthSource authSource = AuthSource.None;
         if (getArguments() != null) {
@@ -87,7 +87,7 @@ public class LoginFragment extends BaseFragment
 
         // The presenter is built by hand rather than injected. origin is null without arguments.
         presenter = new LoginPresenter(
-                getManagerFactory().loginManager(),
+                getManagerFactory().getLoginManager(),
                 ApplicationExtensionsKt.getInteractorComponent().loginFacebook(),
                 ApplicationExtensionsKt.getInteractorComponent().loginGoogle(),
                 this,
@@ -130,10 +130,10 @@ public class LoginFragment extends BaseFragment
         // If the layout has no toolbar, no options menu is set up and home is never handled here.
         if (toolbar != null) {
             setHasOptionsMenu(true);
-            toolbar.b(AndroidUtils.getBackIcon(getContext()));
+            toolbar.setNavigationIcon(AndroidUtils.getBackIcon(getContext()));
             ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
-            getSupportActionBar().a(true);
-            getSupportActionBar().b(R.string.login);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(R.string.login);
         }
     }
 
@@ -143,17 +143,17 @@ public class LoginFragment extends BaseFragment
         return true;
     }
 
-    @OnClick
+    @OnClick(R.id.login_facebook)
     public void onFacebookButtonClick() {
         presenter.onFacebookClick();
     }
 
-    @OnClick
+    @OnClick(R.id.login_google)
     public void onGoogleButtonClick() {
         presenter.onGoogleClick();
     }
 
-    @OnClick
+    @OnClick(R.id.login_button)
     public void onLoginClick() {
         // The submit is tracked before validating, so submits that fail validation still count.
         presenter.onLoginSubmit();
@@ -161,7 +161,7 @@ public class LoginFragment extends BaseFragment
         validator.validate();
     }
 
-    @OnClick
+    @OnClick(R.id.register_link)
     public void onRegisterLinkClicked() {
         Intent intent = new Intent(getActivity(), RegisterActivity.class);
 
@@ -170,19 +170,19 @@ public class LoginFragment extends BaseFragment
 
         AuthSource authSource = AuthSource.fromValue(getArguments() != null ? getArguments().getInt("bkls") : defaultValue);
 
-        intent.putExtra("bkls", authSource);
+        intent.putExtra("bkls", authSource.getValue());
 
         startActivity(intent);
     }
 
-    @OnClick public void onForgotPasswordClicked() {
+    @OnClick(R.id.login_forgot_password) public void onForgotPasswordClicked() {
     }
 
     @Override
     public void onValidationSucceeded() {
         presenter.loginWithEmail(username.getText().toString(), password.getText().toString())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
-                .e();
+                .subscribe();
     }
 
     @Override
@@ -280,11 +280,11 @@ public class LoginFragment extends BaseFragment
 
     @Override
     public final void onReceiveResult(GoogleSignInResult result) {
-        // The login is sent only when result.c() holds. Otherwise it is tracked as a Google error.
-        if (result.c()) {
+        // The login is sent only when result.isSuccess() holds. Otherwise it is tracked as a Google error.
+        if (result.isSuccess()) {
             presenter.loginWithGoogle(result)
                     .compose(bindUntilEvent(FragmentEvent.DESTROY))
-                    .e();
+                    .subscribe();
         } else {
             presenter.onGoogleLoginError();
         }

@@ -37,11 +37,11 @@ public class LoginFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.username = Utils.b(source, R.id.login_username, "field 'username'", EditText.class);
-    target.password = Utils.b(source, R.id.login_password, "field 'password'", EditText.class);
-    view = Utils.a(source, R.id.login_facebook, "field 'facebookButton' and method 'onFacebookButtonClick'");
-    target.facebookButton = Utils.c(view, R.id.login_facebook, "field 'facebookButton'", FacebookButton.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.login_username, "field 'username'", EditText.class);
+    target.password = Utils.findRequiredViewAsType(source, R.id.login_password, "field 'password'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.login_facebook, "field 'facebookButton' and method 'onFacebookButtonClick'");
+    target.facebookButton = Utils.castView(view, R.id.login_facebook, "field 'facebookButton'", FacebookButton.class);
     // The view is kept so unbind() can detach its listener; the typed field on target is cleared
     // separately.
     facebookButtonView = view;
@@ -49,42 +49,42 @@ public class LoginFragment_ViewBinding implements Unbinder {
     // holds the fragment until it is removed.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.onFacebookButtonClick();
       }
     });
-    view = Utils.a(source, R.id.login_google, "field 'googleButton' and method 'onGoogleButtonClick'");
-    target.googleButton = Utils.c(view, R.id.login_google, "field 'googleButton'", GoogleButton.class);
+    view = Utils.findRequiredView(source, R.id.login_google, "field 'googleButton' and method 'onGoogleButtonClick'");
+    target.googleButton = Utils.castView(view, R.id.login_google, "field 'googleButton'", GoogleButton.class);
     googleButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.onGoogleButtonClick();
       }
     });
     // The login button, register link and forgot-password link get only click handlers and no
     // field on target.
-    view = Utils.a(source, R.id.login_button, "method 'onLoginClick'");
+    view = Utils.findRequiredView(source, R.id.login_button, "method 'onLoginClick'");
     loginButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.onLoginClick();
       }
     });
-    view = Utils.a(source, R.id.register_link, "method 'onRegisterLinkClicked'");
+    view = Utils.findRequiredView(source, R.id.register_link, "method 'onRegisterLinkClicked'");
     registerLinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.onRegisterLinkClicked();
       }
     });
-    view = Utils.a(source, R.id.login_forgot_password, "method 'onForgotPasswordClicked'");
+    view = Utils.findRequiredView(source, R.id.login_forgot_password, "method 'onForgotPasswordClicked'");
     forgotPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.onForgotPasswordClicked();
       }
     });

@@ -35,46 +35,46 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.fullNameInput = Utils.b(source, R.id.fullname_input, "field 'fullNameInput'", EditText.class);
-    target.userNameInput = Utils.b(source, R.id.username_input, "field 'userNameInput'", EditText.class);
-    target.emailInput = Utils.b(source, R.id.email_input, "field 'emailInput'", EditText.class);
-    target.passwordInput = Utils.b(source, R.id.password_input, "field 'passwordInput'", EditText.class);
-    view = Utils.a(source, R.id.login_facebook, "field 'facebookButton' and method 'onFacebookButtonClicked'");
-    target.facebookButton = Utils.c(view, R.id.login_facebook, "field 'facebookButton'", FacebookButton.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.fullNameInput = Utils.findRequiredViewAsType(source, R.id.fullname_input, "field 'fullNameInput'", EditText.class);
+    target.userNameInput = Utils.findRequiredViewAsType(source, R.id.username_input, "field 'userNameInput'", EditText.class);
+    target.emailInput = Utils.findRequiredViewAsType(source, R.id.email_input, "field 'emailInput'", EditText.class);
+    target.passwordInput = Utils.findRequiredViewAsType(source, R.id.password_input, "field 'passwordInput'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.login_facebook, "field 'facebookButton' and method 'onFacebookButtonClicked'");
+    target.facebookButton = Utils.castView(view, R.id.login_facebook, "field 'facebookButton'", FacebookButton.class);
     // Kept only so unbind() can remove the listener later.
     facebookButtonView = view;
     // The handler calls the fragment through the captured target, so the view holds the fragment
     // while this listener is set.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.onFacebookButtonClicked();
       }
     });
-    view = Utils.a(source, R.id.login_google, "field 'googleButton' and method 'onGoogleButtonClicked'");
-    target.googleButton = Utils.c(view, R.id.login_google, "field 'googleButton'", GoogleButton.class);
+    view = Utils.findRequiredView(source, R.id.login_google, "field 'googleButton' and method 'onGoogleButtonClicked'");
+    target.googleButton = Utils.castView(view, R.id.login_google, "field 'googleButton'", GoogleButton.class);
     googleButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.onGoogleButtonClicked();
       }
     });
     // The register button and login link get click handlers only and no field on target.
-    view = Utils.a(source, R.id.register_button, "method 'onRegisterButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.register_button, "method 'onRegisterButtonClicked'");
     registerButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.onRegisterButtonClicked();
       }
     });
-    view = Utils.a(source, R.id.login_link, "method 'onLoginLinkClicked'");
+    view = Utils.findRequiredView(source, R.id.login_link, "method 'onLoginLinkClicked'");
     loginLinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.onLoginLinkClicked();
       }
     });

@@ -1,0 +1,85 @@
+package com.talnora.liputan6.android
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import java.io.File
+import java.io.FileOutputStream
+
+/** Runs the app as Android would, against the stand-in server: shared by the tests and the start command. */
+object AppRun {
+
+    /** The stand-in server, started once per JVM; every remote's setting points at it. */
+    val server: StandInServer by lazy {
+        StandInServer.start(0).also { s ->
+            listOf("publishing", "video", "releases", "ahoy", "ip").forEach {
+                System.setProperty("standin.$it.url", "${s.baseUrl()}/$it")
+            }
+            System.setProperty("standin.instagram.url", "${s.baseUrl()}/instagram/")
+        }
+    }
+
+    /** Lets the main looper and the app's background threads work until [done] holds or [ms] pass. */
+    fun settle(ms: Long = 3000, done: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return done()
+    }
+
+    /** Starts the activity [intent] names, and follows the activities it starts for as long as [follow] says. */
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent, follow: (Activity) -> Boolean = { false }): Activity {
+        var activity: Activity = Robolectric.buildActivity(
+                Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        while (true) {
+            settle(1500) { shadowOf(activity).peekNextStartedActivity() != null }
+            val next = shadowOf(activity).nextStartedActivity ?: return activity
+            if (next.component == null || !follow(activity)) return activity
+            activity = Robolectric.buildActivity(
+                    Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        }
+    }
+
+    /** The launcher activity of the manifest, then each activity it hands on to. */
+    fun launch(): Activity {
+        server
+        val app = RuntimeEnvironment.getApplication()
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) { true }
+    }
+
+    /** The texts the screen shows, in layout order. */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(view: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    fun screenshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Twitter Kit's Callback (not served by any registry): hears a call's outcome on the main thread.
+package com.twitter.sdk.android.core;
+
+public abstract class Callback<T> {
+    public abstract void success(Result<T> result);
+
+    public abstract void failure(TwitterException exception);
+}
