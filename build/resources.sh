@@ -27,6 +27,7 @@ for d in "$target"/aar/main/*/; do
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$p" ] && packages+=("$p")
 done
+packages+=(com.jalsafen.social)
 extra=$(IFS=:; echo "${packages[*]}")
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \

@@ -72,9 +72,9 @@ public class ArticleListTagController extends ArticleListRawController {
                     // slug goes to the trending-tag tracker.
                     if (topic != null) {
                         String id = tag != null ? tag.getSlug() : "";
-                        interactorComponent.smartTopicTracker().track(id);
+                        interactorComponent.smartTopicTracker().trackTopicAll(id);
                     } else {
-                        interactorComponent.trendingTagTracker().track(tag.getSlug());
+                        interactorComponent.trendingTagTracker().trackTagSection(tag.getSlug());
                     }
                     // An empty or null page leaves lastPublishDate unchanged, so the next loadMore
                     // sends the same bound.

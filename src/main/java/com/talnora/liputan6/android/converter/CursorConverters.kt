@@ -130,6 +130,7 @@ inline fun <T> toObservable(cursor: android.database.Cursor, transform:
 /**
  * Extension form of toObservable(cursor, transform).
  */
+@JvmName("cursorToObservable")
 inline fun <T> android.database.Cursor.toObservable(transform: (android.database.Cursor) -> T): Observable<T> =
         toObservable(this, transform)
 

@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.Random;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
@@ -87,12 +86,13 @@ public class ArticleUtil {
     }
 
     /**
-     * Publish date (epoch milliseconds) as shown on the article, in Jakarta time.
+     * Publish date (epoch seconds, as the list screens read it too) as shown on the article, in
+     * Jakarta time.
      */
     public static String formatTimestamp(long timestamp) {
-        SimpleDateFormat format = new SimpleDateFormat("d MMMM yyyy, HH:mm", new Locale("id"));
+        SimpleDateFormat format = new SimpleDateFormat("d MMMM yyyy, HH:mm");
         format.setTimeZone(TimeZone.getTimeZone("GMT+7"));
-        return format.format(new Date(timestamp));
+        return format.format(new Date(TimeUtil.toMillis(timestamp)));
     }
 
     /**

@@ -1,3 +1,5 @@
+@file:JvmName("ApplicationExtensionsKt")
+
 package com.talnora.liputan6.android.extension
 
 import android.content.Context

@@ -21,8 +21,8 @@ class CategoryRealmStorageImpl(
                 val categories = it.copyFromRealm(
                         it.where(Category::class.java)
                                 .equalTo(PARENT_ID, config.rootCategoryId)
-                                .equalTo(HIDDEN, false)
-                                .findAllSorted(ORDER, Sort.ASCENDING)
+                                .equalTo(VISIBLE, true)
+                                .findAllSorted(POSITION, Sort.ASCENDING)
                 ).toList()
                 // Drop the categories the config excludes
                 Observable.just(categories.filter { config.excludedIds.contains(it.id).not() })
@@ -49,7 +49,7 @@ class CategoryRealmStorageImpl(
 
     companion object {
         private const val PARENT_ID = "parentId"
-        private const val HIDDEN = "hidden"
-        private const val ORDER = "order"
+        private const val VISIBLE = "isVisible"
+        private const val POSITION = "position"
     }
 }

@@ -100,6 +100,16 @@ public class BaseActivity extends AppCompatActivity implements ActivityLifecycle
     }
 
     @Override
+    public final Observable<ActivityEvent> lifecycle() {
+        return lifecycleSubject.asObservable();
+    }
+
+    @Override
+    public final <T> Observable.Transformer<T, T> bindUntilEvent(ActivityEvent event) {
+        return RxLifecycle.bindUntilActivityEvent(lifecycleSubject, event);
+    }
+
+    @Override
     public final <T> Observable.Transformer<T, T> bindToLifecycle() {
         // Each subscription ends at the event opposite the one it started in; RESUME ends at PAUSE
         // and CREATE at DESTROY.

@@ -73,6 +73,16 @@ public class BasePreferenceFragment extends PreferenceFragment implements Fragme
   }
 
   @Override
+  public final Observable<FragmentEvent> lifecycle() {
+    return lifecycleSubject.asObservable();
+  }
+
+  @Override
+  public final <T> Observable.Transformer<T, T> bindUntilEvent(FragmentEvent event) {
+    return RxLifecycle.bindUntilFragmentEvent(lifecycleSubject, event);
+  }
+
+  @Override
   public final <T> Observable.Transformer<T, T> bindToLifecycle() {
     // Each subscription ends at the opposite event; CREATE_VIEW ends at DESTROY_VIEW and ATTACH at
     // DETACH.

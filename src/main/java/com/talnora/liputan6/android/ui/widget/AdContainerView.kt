@@ -66,8 +66,8 @@ class AdContainerView : FrameLayout {
                 if (constAdView == null || constAdView is NativeExpressAdView) {
                     (constAdView as? NativeExpressAdView)?.adListener = null
                 }
-                (findViewById<View>(com.talnora.liputan6.android.R.id.adContainerContainer) as FrameLayout).removeAllViews()
-                (findViewById<View>(com.talnora.liputan6.android.R.id.adContainerContainer) as FrameLayout).addView(newAdView)
+                (findViewById<View>(R.id.adContainerContainer) as FrameLayout).removeAllViews()
+                (findViewById<View>(R.id.adContainerContainer) as FrameLayout).addView(newAdView)
                 adView = newAdView
 
                 // Listener, unit id and size are set before loadAd, so the first load's result
@@ -143,7 +143,7 @@ class AdContainerView : FrameLayout {
             AdContainerView.onAdEvent()
             hide()
             if (defaultRemoteConfig.getBoolean("enable_track_ad_failed")) {
-                interactorComponent.adTrackingInteractor().trackAdFailed()
+                interactorComponent.adTracker().trackAdListFailed()
             }
         }
 
@@ -151,7 +151,7 @@ class AdContainerView : FrameLayout {
             AdContainerView.onAdEvent()
             show()
             if (defaultRemoteConfig.getBoolean("enable_track_ad_success")) {
-                interactorComponent.adTrackingInteractor().trackAdSuccess()
+                interactorComponent.adTracker().trackAdListSuccess()
             }
         }
     }

@@ -54,8 +54,10 @@ class FacebookButton : FrameLayout {
         target = fragment
     }
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
-        return callbackManager.onActivityResult(requestCode, resultCode, data)
+    // View declares a hidden onActivityResult(Int, Int, Intent) in the android-all jar, so this
+    // hands the result to the Facebook SDK as an override of it.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        callbackManager.onActivityResult(requestCode, resultCode, data)
     }
 
     /**
@@ -121,10 +123,10 @@ class FacebookButton : FrameLayout {
      */
     private fun showPermissionRequestDialog(): AlertDialog {
         return AlertDialog.Builder(context)
-                .b(R.string.facebook_need_permission_message)
-                .a(R.string.facebook_need_permission_title)
-                .a(R.string.ok, { dialog, i -> logIn() })
-                .a({ dialogInterface, i -> logOut() })
-                .c()
+                .setMessage(R.string.facebook_need_permission_message)
+                .setTitle(R.string.facebook_need_permission_title)
+                .setPositiveButton(R.string.ok, { dialog, i -> logIn() })
+                .setNegativeButton(R.string.cancel, { dialogInterface, i -> logOut() })
+                .show()
     }
 }

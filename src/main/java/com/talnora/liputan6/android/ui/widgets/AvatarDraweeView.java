@@ -50,7 +50,7 @@ public class AvatarDraweeView extends SimpleDraweeView {
 
         Canvas c = new Canvas(result);
         Paint paint = new Paint();
-        c.drawBitmap(result, 0, 0, paint);
+        c.drawBitmap(bm, 0, 0, paint);
         paint.setAntiAlias(true);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 

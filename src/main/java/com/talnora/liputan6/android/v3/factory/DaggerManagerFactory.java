@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.jalsafen.reporting.reporter.AnalisisDotIoReporter$IAnalisisDotIoDataProvider;
+import com.jalsafen.reporting.reporter.AnalisisDotIoReporter;
 import com.talnora.liputan6.android.analytics.GoogleAnalyticsManager;
 import com.talnora.liputan6.android.apis.PublishingService;
 import com.talnora.liputan6.android.apis.VidioService;
@@ -97,7 +97,7 @@ import rx.Scheduler;
  */
 public final class DaggerManagerFactory implements ManagerFactory {
     private Provider<Context> context;
-    private Provider<AnalisisDotIoReporter$IAnalisisDotIoDataProvider> analisisDataProvider;
+    private Provider<AnalisisDotIoReporter.IAnalisisDotIoDataProvider> analisisDataProvider;
     private Provider<OkClient> okClientProvider;
     private Provider<Integer> versionCodeProvider;
     private Provider<SharedPreferences> sharedPreferencesProvider;

@@ -1,11 +1,8 @@
 package com.talnora.liputan6.android.v3.factory;
 
 import com.talnora.liputan6.android.v3.factory.view_factory.RateDialog;
-import com.talnora.liputan6.android.v3.factory.view_factory.RateDialog$ClickListener;
 import com.talnora.liputan6.android.v3.factory.view_factory.SettingNotificationDialog;
-import com.talnora.liputan6.android.v3.factory.view_factory.SettingNotificationDialog$ClickListeners;
 import com.talnora.liputan6.android.v3.factory.view_factory.VersionUpdateDialog;
-import com.talnora.liputan6.android.v3.factory.view_factory.VersionUpdateDialog$ClickListener;
 
 /**
  * Builds dialog fragments with their click listeners already attached; callers still have to show
@@ -13,13 +10,13 @@ import com.talnora.liputan6.android.v3.factory.view_factory.VersionUpdateDialog$
  */
 public interface IViewFactory {
     VersionUpdateDialog
-    createVersionUpdateDialog(VersionUpdateDialog$ClickListener listener);
+    createVersionUpdateDialog(VersionUpdateDialog.ClickListener listener);
 
-    RateDialog createRateDialog(RateDialog$ClickListener listener);
+    RateDialog createRateDialog(RateDialog.ClickListener listener);
 
     /**
      * The implementation makes this dialog non-cancelable, so only its buttons close it.
      */
     SettingNotificationDialog
-    createSettingNotificationDialog(SettingNotificationDialog$ClickListeners listeners);
+    createSettingNotificationDialog(SettingNotificationDialog.ClickListeners listeners);
 }

@@ -250,14 +250,14 @@ class DashboardActivity : RxAppCompatActivity(), RateDialog.ClickListener, Versi
 
     bindToActivity(homeViewModel.warningMessage, Action1<String> { warningMessage ->
       val dialog = viewFactory.createVersionUpdateDialog(this)
-      dialog.setMessage2(warningMessage)
+      dialog.setMessage(warningMessage)
       dialog.setForceUpdate(false)
       dialog.show(fragmentManager, VersionUpdateDialog::class.java.simpleName)
     })
 
     bindToActivity(homeViewModel.forceUpdateMessage, Action1<String> { warningMessage ->
       val dialog = viewFactory.createVersionUpdateDialog(this)
-      dialog.setMessage2(warningMessage)
+      dialog.setMessage(warningMessage)
       dialog.setForceUpdate(true)
       dialog.show(fragmentManager, VersionUpdateDialog::class.java.simpleName)
     })
@@ -377,24 +377,24 @@ class DashboardActivity : RxAppCompatActivity(), RateDialog.ClickListener, Versi
     }
   }
 
-  override fun onRate() {
+  override fun onRateNowClicked() {
     // Stop showing the rate prompt
     preferences.edit().putInt("app_opened_counter", -1).commit()
     Navigator.rateApp(this)
   }
 
-  override fun onNoThanks() {
+  override fun onNoThanksClicked() {
     // Stop showing the rate prompt
     preferences.edit().putInt("app_opened_counter", -1).commit()
   }
 
-  override fun onUpdate() {
+  override fun onUpdateClicked() {
     Navigator.rateApp(this)
     // The dashboard closes after sending the user to the store.
     finish()
   }
 
-  override fun onCancel() {
+  override fun onCloseClicked() {
     finish()
   }
 

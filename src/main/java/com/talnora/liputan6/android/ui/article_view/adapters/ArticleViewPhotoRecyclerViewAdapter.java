@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Shows article images in a list. Each holder keeps its position and URL for the click event.
  */
-public class ArticleViewPhotoRecyclerViewAdapter extends RecyclerView.Adapter<ViewHolder> {
+public class ArticleViewPhotoRecyclerViewAdapter extends RecyclerView.Adapter<ArticleViewPhotoRecyclerViewAdapter.ViewHolder> {
 
     private List<Image> images;
 

@@ -1,8 +1,5 @@
 package com.talnora.liputan6.android.ui.article_view.fragments;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -27,6 +24,7 @@ import com.talnora.bola.android.R;
 import com.talnora.liputan6.android.controllers.ArticleViewController;
 import com.talnora.liputan6.android.converter.ModelConverterKt;
 import com.talnora.liputan6.android.entity.Comment;
+import com.talnora.liputan6.android.etc.AndroidUtils;
 import com.talnora.liputan6.android.etc.ShareUtils;
 import com.talnora.liputan6.android.events.BusEvents;
 import com.talnora.liputan6.android.extension.ApplicationExtensionsKt;
@@ -135,9 +133,10 @@ public abstract class ArticleViewBaseFragment extends BaseFragment {
     ArticleViewController articleHolder;
 
     /**
-     * Related articles and comments load only once, when the container first reports this page's
-     * own article as the current one.
+     * The id the container last reported as current (0 before any report). Related articles and
+     * comments load once, when that is this page's own article and the views exist.
      */
+    private int currentArticleId;
     private boolean extrasLoaded;
     private Subscription adSubscription;
 
@@ -151,6 +150,7 @@ public abstract class ArticleViewBaseFragment extends BaseFragment {
     @Override
     protected void onInitData() {
         setupContent();
+        loadExtrasIfCurrent();
     }
 
     @Override
@@ -237,11 +237,17 @@ public abstract class ArticleViewBaseFragment extends BaseFragment {
 
     /**
      * Called by the container with the id of the article now shown. The first time it is this
-     * page's article, the related articles and the comments are loaded.
+     * page's article, the related articles and the comments are loaded (at once, or when the
+     * page's views are ready).
      */
     public void setArticleId(int articleId) {
+        currentArticleId = articleId;
+        loadExtrasIfCurrent();
+    }
+
+    private void loadExtrasIfCurrent() {
         Article article = articleHolder == null ? null : articleHolder.getCurrentArticle();
-        if (!extrasLoaded && article != null && article.getId() == articleId && getView() != null) {
+        if (!extrasLoaded && article != null && article.getId() == currentArticleId && getView() != null) {
             extrasLoaded = true;
             loadRelatedArticles();
             loadComments();
@@ -369,9 +375,8 @@ public abstract class ArticleViewBaseFragment extends BaseFragment {
                 ShareUtils.shareToBbm(getActivity(), url, article.getTitle());
                 break;
             case CopyLink:
-                ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                clipboard.setPrimaryClip(ClipData.newPlainText(article.getTitle(),
-                        ShareUtils.buildTrackingUrl(url, "App", ShareUtils.copyLinkLabel, ShareUtils.shareLabel)));
+                AndroidUtils.copyToClipboard(
+                        ShareUtils.buildTrackingUrl(url, "App", ShareUtils.copyLinkLabel, ShareUtils.shareLabel));
                 Toast.makeText(getContext(), R.string.link_copied, Toast.LENGTH_SHORT).show();
                 break;
             default:

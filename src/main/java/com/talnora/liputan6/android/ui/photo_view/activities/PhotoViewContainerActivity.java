@@ -36,7 +36,7 @@ public class PhotoViewContainerActivity extends BaseActivity {
      */
     public static void startWithImageUrls(Context context, int imagePosition, List<String> imageUrls, List<String> imageDescriptions) {
         // The open is tracked before the launch, so it is counted even if startActivity throws.
-        ApplicationExtensionsKt.getInteractorComponent().getSmartTopicTracker().trackPhotoViewOpened();
+        ApplicationExtensionsKt.getInteractorComponent().smartTopicTracker().trackZoomClick();
         Intent intent = new Intent(context, PhotoViewContainerActivity.class);
         intent.putExtra("com.talnora.liputan6.android.bundle_key_image_position", imagePosition);
         intent.putExtra("com.talnora.liputan6.android.bundle_key_image_urls", imageUrls.toArray(new String[imageUrls.size()]));
@@ -48,7 +48,7 @@ public class PhotoViewContainerActivity extends BaseActivity {
      * No URL extras are set, so the pages come from the article alone.
      */
     public static void startWithArticle(Context context, Article article, int imagePosition) {
-        ApplicationExtensionsKt.getInteractorComponent().getArticleTracker().trackPhotoViewOpened(ModelConverterKt.modelArticleToEntity(article));
+        ApplicationExtensionsKt.getInteractorComponent().articleTracker().trackPictureClick(ModelConverterKt.modelArticleToEntity(article));
         Intent intent = new Intent(context, PhotoViewContainerActivity.class);
         intent.putExtra("com.talnora.liputan6.android.bundle_key_article", article);
         intent.putExtra("com.talnora.liputan6.android.bundle_key_image_position", imagePosition);

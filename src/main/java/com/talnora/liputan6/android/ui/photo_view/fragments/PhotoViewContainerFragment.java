@@ -112,7 +112,7 @@ public class PhotoViewContainerFragment extends BaseFragment {
 		Article article = controller.getArticle();
 		// Only article views are tracked on resume.
 		if (article != null) {
-			articleTracker.trackPictureClick(ModelConverterKt.modelArticleToEntity(article));
+			articleTracker.trackPageView(ModelConverterKt.modelArticleToEntity(article));
 		}
 	}
 

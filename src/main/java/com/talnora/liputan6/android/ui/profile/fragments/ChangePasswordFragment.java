@@ -154,7 +154,7 @@ public class ChangePasswordFragment extends BaseFragment {
             EditProfileApiResponse.ErrorFields fields = onSubmitFormFailed.getForm();
             // Show the errors on the inputs only when the server reported any field error
             boolean hasFieldErrors = fields.getFullName().size() > 0 || fields.getEmail().size() > 0
-                    || fields.getPhoneNumber().size() > 0 || fields.getGender().size() > 0
+                    || fields.getPhone().size() > 0 || fields.getGender().size() > 0
                     || fields.getBirthDate().size() > 0 || fields.getCurrentPassword().size() > 0
                     || fields.getNewPassword().size() > 0;
             // An error on any field, even one not on this screen, suppresses the toast. Only the

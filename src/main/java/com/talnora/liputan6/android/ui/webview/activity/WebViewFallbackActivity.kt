@@ -9,7 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import com.jakewharton.rxbinding.view.clicks
+import com.jakewharton.rxbinding.view.RxView
 import com.talnora.bola.android.R
 import com.talnora.liputan6.android.etc.AndroidUtils
 import com.talnora.liputan6.android.extension.getStringExtraOrEmpty
@@ -31,10 +31,10 @@ class WebViewFallbackActivity : BaseActivity() {
         val title = intent?.getStringExtraOrEmpty("webview.key.title").orEmpty()
         url = intent?.getStringExtraOrEmpty("webview.key.url").orEmpty()
 
-        btnRetry.clicks()
+        RxView.clicks(btnRetry)
                 .subscribe { loadFallbackUrl() }
 
-        toolbar.setTitle(AndroidUtils.getBackIcon(this))
+        toolbar.setNavigationIcon(AndroidUtils.getBackIcon(this))
         setSupportActionBar(toolbar)
         supportActionBar?.let {
             it.setDisplayHomeAsUpEnabled(true)
