@@ -84,7 +84,7 @@ final class Store {
         }
         for (JsonElement e : data.getAsJsonArray("articles")) {
             JsonObject a = e.getAsJsonObject();
-            a.addProperty("publishDate", at(a, "ageMinutes", -1));
+            a.addProperty("publishDate", at(a, "ageMinutes", -1) / 1000);
             if (!a.has("images")) {
                 a.add("images", array(obj("title", str(a, "title"), "description", str(a, "shortDescription"),
                         "url", base + "/media/img/a" + num(a, "id") + ".png")));
@@ -415,38 +415,9 @@ final class Store {
         return token;
     }
 
-    /**
-     * Base64 of the JSON without padding, with spaces added between its tokens so that no '+' or '/'
-     * appears: the text then reads the same as base64url and as standard Base64 (the app decodes the
-     * latter with android.util.Base64).
-     */
+    /** A JWT segment: base64url of the JSON, without padding. */
     private static String encode(JsonObject json) {
-        String text = json.toString();
-        StringBuilder out = new StringBuilder();
-        boolean inString = false;
-        for (int i = 0, from = 0; i < text.length(); i++) {
-            char c = text.charAt(i);
-            if (c == '"' && text.charAt(i - 1) != '\\') inString = !inString;
-            boolean last = i == text.length() - 1;
-            if (!inString && ",:{[".indexOf(c) >= 0 || last) {
-                String segment = text.substring(from, i + 1), pick = out + segment;
-                for (String pad : new String[]{"", " ", "  "}) {
-                    if (clean(out + pad + segment, last)) {
-                        pick = out + pad + segment;
-                        break;
-                    }
-                }
-                out = new StringBuilder(pick);
-                from = i + 1;
-            }
-        }
-        return Base64.getEncoder().withoutPadding().encodeToString(out.toString().getBytes(UTF_8));
-    }
-
-    private static boolean clean(String text, boolean whole) {
-        String b64 = Base64.getEncoder().withoutPadding().encodeToString(text.getBytes(UTF_8));
-        String checked = whole ? b64 : b64.substring(0, text.getBytes(UTF_8).length / 3 * 4);
-        return checked.indexOf('+') < 0 && checked.indexOf('/') < 0;
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(json.toString().getBytes(UTF_8));
     }
 
     private static byte[] sha256(String text) {

@@ -8,7 +8,7 @@ import android.preference.PreferenceManager;
 import com.jalsafen.social.KmkSocial;
 import com.talnora.liputan6.android.controllers.ArticleViewContainerController;
 import com.talnora.liputan6.android.etc.AndroidUtils;
-import com.talnora.liputan6.android.injection.component.DaggerInteractorComponent;
+import com.talnora.liputan6.android.extension.ApplicationExtensionsKt;
 import com.talnora.liputan6.android.injection.component.InteractorComponent;
 import com.talnora.liputan6.android.util.PushCache;
 import com.talnora.liputan6.android.v3.factory.AndroidComponentFactory;
@@ -52,7 +52,8 @@ public class PublishingApp extends Application {
         // Initialises Fresco before any image view loads.
         KmkSocial.INSTANCE.initialize(this);
 
-        interactorComponent = DaggerInteractorComponent.create();
+        // The same component the extension hands out (tests may override it there).
+        interactorComponent = ApplicationExtensionsKt.getInteractorComponent();
         managerFactory = DaggerManagerFactory.create();
         navigatorFactory = DaggerNavigatorFactory.create();
         wrapperFactory = DaggerAndroidComponentFactory.create();
