@@ -13,10 +13,10 @@ for scope in main test; do
     name=$(basename "$f" .aar)
     if [ ! -d "$out/$name" ] || [ "$f" -nt "$out/$name" ]; then
       rm -rf "${out:?}/$name"; unzip -qo "$f" -d "$out/$name"
-      for jar in "$out/$name"/classes.jar "$out/$name"/libs/*.jar; do
-        [ -e "$jar" ] && { unzip -qo "$jar" -x "META-INF/*" -d "$classes" || [ $? = 11 ]; }
-      done
     fi
+    for jar in "$out/$name"/classes.jar "$out/$name"/libs/*.jar; do
+      [ -e "$jar" ] && { unzip -qn "$jar" -x "META-INF/*" -d "$classes" || [ $? = 11 ]; }
+    done
   done
 done
 # Resources: the app's own first, then each library AAR that has any.

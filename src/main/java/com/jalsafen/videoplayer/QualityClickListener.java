@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * 3600000 ms keeps the bar up for an hour while the menu is open. The current track's item is
- * checked by menu position.
+ * checked by its id, which is the track index.
  */
 class QualityClickListener implements View.OnClickListener {
     final KmkVideoController controller;
@@ -17,7 +17,7 @@ class QualityClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         this.controller.showWithTimeout(3600000);
-        this.controller.qualityMenu.getMenu().getItem(this.control.getSelectedTrack()).setChecked(true);
+        this.controller.qualityMenu.getMenu().findItem(this.control.getSelectedTrack()).setChecked(true);
         this.controller.qualityMenu.show();
     }
 }

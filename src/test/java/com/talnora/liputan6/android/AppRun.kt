@@ -75,6 +75,27 @@ object AppRun {
         return out
     }
 
+    /** Opens the dashboard's left drawer and returns the texts its menu shows. */
+    fun drawerTexts(dashboard: Activity): List<String> {
+        dashboard.findViewById<android.support.v4.widget.DrawerLayout>(com.talnora.bola.android.R.id.drawerLayout)
+                .openDrawer(android.view.Gravity.LEFT, false)
+        settle(300)
+        return texts(dashboard.findViewById<View>(com.talnora.bola.android.R.id.menu_left_drawer))
+    }
+
+    /** Opens the left drawer and taps the menu row showing [text], scrolling the menu to it. */
+    fun clickDrawerRow(dashboard: Activity, text: String) {
+        drawerTexts(dashboard)
+        val list = dashboard.findViewById<android.support.v7.widget.RecyclerView>(com.talnora.bola.android.R.id.menu_list_recycler_view)
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            settle(50)
+            val row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) }
+            if (row != null) return row.performClick().let { settle(300) }
+        }
+        throw AssertionError("no drawer row $text in ${drawerTexts(dashboard)}")
+    }
+
     fun screenshot(activity: Activity, file: File) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)

@@ -29,7 +29,8 @@ import java.util.regex.Pattern;
  */
 public class ArticleUtil {
     private static final String SITE = "https://www.portal.example";
-    private static final String HOST = "^https?://(www\\.|m\\.)?portal\\.example";
+    // the site's links, and the history's links to the same articles (HistoryFragment, newsportal)
+    private static final String HOST = "^https?://(www\\.|m\\.)?(?:news)?portal\\.example";
     private static final Pattern ARTICLE_URL = Pattern.compile(HOST + "/read/(\\d+)");
     private static final Pattern TAG_URL = Pattern.compile(HOST + "/tag/([^/?#]+)");
     /**

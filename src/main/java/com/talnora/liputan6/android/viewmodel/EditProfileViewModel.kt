@@ -159,7 +159,7 @@ class EditProfileViewModel constructor(
 
     fun openCoverPicker() = view?.openImagePicker(OpenImageType.COVER)
 
-    fun onDestroy() {
+    fun trackScreen() {
         tracker.trackEditProfile()
     }
 
@@ -193,8 +193,12 @@ class EditProfileViewModel constructor(
             .subscribe()
     }
 
+    /**
+     * The properties' names don't match what they hold: name holds the (read-only) email, email the
+     * full name, address the short bio and bio the username; submit sends them the same way.
+     */
     private fun applyProfile(profile: Profile) {
-        name = profile.name
+        name = profile.email
         email = profile.fullName
         phone = profile.phone
         address = profile.shortBio

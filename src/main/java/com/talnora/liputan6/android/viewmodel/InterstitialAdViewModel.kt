@@ -1,6 +1,7 @@
 package com.talnora.liputan6.android.viewmodel
 
 import android.databinding.BaseObservable
+import com.talnora.bola.android.BR
 import com.talnora.liputan6.android.interactor.DelayedAction
 import com.talnora.liputan6.android.interactor.GetInterstitialAd
 import com.talnora.liputan6.android.interactor.SetLastOpenInterstitialAd
@@ -26,8 +27,9 @@ class InterstitialAdViewModel(
     var query: String = ""
         set(value) {
             field = value
-            // Bindings are notified on every assignment, even when the value is unchanged.
-            notifyPropertyChanged(1)
+            // Bindings are notified on every assignment, even when the value is unchanged. The
+            // binding shows this value as its url property.
+            notifyPropertyChanged(BR.url)
         }
 
     private var text = ""

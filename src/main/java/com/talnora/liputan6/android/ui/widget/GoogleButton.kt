@@ -93,9 +93,10 @@ class GoogleButton : FrameLayout {
     }
 
     /**
-     * Other request codes and a null result are dropped without calling the listener.
+     * Other request codes and a null result (a cancel may bring no data) are dropped without
+     * calling the listener.
      */
-    fun onActivityResult(requestCode: Int, data: Intent) {
+    fun onActivityResult(requestCode: Int, data: Intent?) {
         if (requestCode == this.requestCode) {
             val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
             if (result != null) {

@@ -1,11 +1,13 @@
 package com.talnora.liputan6.android.v3.iview;
 
 /**
- * Login screen callbacks. showError takes an int rather than message text.
+ * Login screen callbacks. showError takes a string resource or the server's message text.
  */
 public interface ILoginView {
 
     void showError(int message);
+
+    void showError(String message);
 
     void showProgress();
 

@@ -69,7 +69,7 @@ class DashboardActivity : RxAppCompatActivity(), RateDialog.ClickListener, Versi
   private val exploreFragmentLazy = lazy { ExploreFragment() }
 
   private val menuTracker = interactorComponent.menuTracker()
-  private val googleClientId = "<GOOGLE_WEB_CLIENT_ID>.apps.googleusercontent.com"
+  private val googleClientId by lazy { getString(R.string.default_web_client_id) }
   private var preferences: SharedPreferences = publishingApp.managerFactory.sharedPreferences
   private var navigator: Navigator = publishingApp.navigatorFactory.newNavigator()
   private val viewFactory: IViewFactory = publishingApp.managerFactory.viewFactory

@@ -478,7 +478,7 @@ public class ArticleSectionContainerFragment extends BaseFragment implements Vie
                 Intent intentSchedule = new Intent(getContext(), WebViewFallbackActivity.class);
                 intentSchedule.putExtra("webview.key.title", "Jadwal");
                 intentSchedule.putExtra("webview.key.url",
-                        "http://schedule.example/movie-detail/news?token=YOUR_SCHEDULE_TOKEN");
+                        "http://schedule.example/movie-detail/news?token=" + getString(R.string.schedule_token));
                 intentSchedule.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intentSchedule);
                 break;

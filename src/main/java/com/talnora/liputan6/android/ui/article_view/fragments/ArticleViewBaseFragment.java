@@ -23,6 +23,7 @@ import com.github.ksoichiro.android.observablescrollview.ObservableScrollView;
 import com.talnora.bola.android.R;
 import com.talnora.liputan6.android.controllers.ArticleViewController;
 import com.talnora.liputan6.android.converter.ModelConverterKt;
+import com.talnora.liputan6.android.entity.AdsUnit;
 import com.talnora.liputan6.android.entity.Comment;
 import com.talnora.liputan6.android.etc.AndroidUtils;
 import com.talnora.liputan6.android.etc.ShareUtils;
@@ -47,6 +48,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.greenrobot.eventbus.EventBus;
 
+import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -259,18 +261,29 @@ public abstract class ArticleViewBaseFragment extends BaseFragment {
         loadComments();
     }
 
+    // The page shows the read-ad unit of the article's channel, found by the channel's name.
     private void loadAd(Article article) {
-        adSubscription = ApplicationExtensionsKt.getInteractorComponent().getListAds()
-                .getAdsUnit(articleHolder.getCategoryLongId(article.getCategoryId()))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(adsUnit -> {
-                    if (container != null && !TextUtils.isEmpty(adsUnit.getAdsUnitId())) {
-                        AdContainerView adContainerView = new AdContainerView(getContext());
-                        container.removeAllViews();
-                        container.addView(adContainerView);
-                        adContainerView.setAdUnitId(adsUnit.getAdsUnitId());
-                    }
-                }, throwable -> { });
+        Subscriber<AdsUnit> subscriber = new Subscriber<AdsUnit>() {
+            @Override
+            public void onNext(AdsUnit adsUnit) {
+                if (container != null && !TextUtils.isEmpty(adsUnit.getAdsUnitId())) {
+                    AdContainerView adContainerView = new AdContainerView(getContext());
+                    container.removeAllViews();
+                    container.addView(adContainerView);
+                    adContainerView.setAdUnitId(adsUnit.getAdsUnitId());
+                }
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+        };
+        adSubscription = subscriber;
+        ApplicationExtensionsKt.getInteractorComponent().getReadAds().prepare(article.getChannelName()).execute(subscriber);
     }
 
     private void loadRelatedArticles() {

@@ -236,7 +236,7 @@ public class CommentFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void postComment(String text) {
-        // The success path never hides the dialog; completion finishes the activity instead.
+        // Completion dismisses the dialog and finishes the activity; an error only hides it.
         progressDialog.show();
 
         // Bound until DESTROY so no callback runs after the fragment is destroyed.
@@ -279,7 +279,9 @@ public class CommentFragment extends BaseFragment implements View.OnClickListene
                 }, new Action0() {
                     @Override
                     public void call() {
-                        // Runs when the post completes successfully and closes the comment screen.
+                        // Runs when the post completes successfully and closes the comment screen;
+                        // the dialog is dismissed first so its window does not outlive the screen.
+                        progressDialog.dismiss();
                         getActivity().finish();
                     }
                 });

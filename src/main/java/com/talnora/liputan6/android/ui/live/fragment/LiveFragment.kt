@@ -71,9 +71,10 @@ class LiveFragment : BaseFragment() {
             adapter.notifyDataSetChanged()
         }
         viewModel.loading.bind(this) {
-            swipeLive.isEnabled = it
             swipeLive.isRefreshing = it
         }
+        // Pulling the list down loads the streams again.
+        swipeLive.setOnRefreshListener { viewModel.load() }
         // The login result returns through onActivityResult under RC_AUTHENTICATE_AT_WATCH.
         viewModel.loginRequired.bind(this) {
             startActivityForResult(

@@ -66,7 +66,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
 
     override fun onResume() {
         super.onResume()
-        viewModel.onDestroy()
+        viewModel.trackScreen()
     }
 
     override fun onCreateView(

@@ -28,8 +28,8 @@ import com.talnora.liputan6.android.v3.factory.view_factory.SettingNotificationD
 import com.talnora.liputan6.android.v3.navigator.Navigator;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func0;
-import rx.observables.BlockingObservable;
 import rx.schedulers.Schedulers;
 
 /**
@@ -171,10 +171,13 @@ public class SettingsFragment extends BasePreferenceFragment implements SettingN
                                 }
                             });
 
-                            String tokenId = (String) BlockingObservable.from(token.subscribeOn(Schedulers.io())).single();
-                            ClipboardManager clipboard = ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE));
-                            // The token serves as both the clip label and its text.
-                            clipboard.setPrimaryClip(ClipData.newPlainText(tokenId, tokenId));
+                            // Read off the main thread; the clip is set back on it.
+                            token.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(tokenId -> {
+                                        ClipboardManager clipboard = ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE));
+                                        // The token serves as both the clip label and its text.
+                                        clipboard.setPrimaryClip(ClipData.newPlainText(tokenId, tokenId));
+                                    });
                         }
                     }
                     return false;

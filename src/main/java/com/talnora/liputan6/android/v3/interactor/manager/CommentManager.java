@@ -26,18 +26,17 @@ public class CommentManager {
     }
 
     /**
-     * Emits the posted Comment. Only the presence of a stored token is checked, and an empty
-     * string counts as missing. postComment receives the token argument, not the stored token,
-     * along with commentId.
+     * Posts text on the article and emits the posted Comment. Only the presence of a stored token
+     * is checked here, and an empty string counts as missing.
      */
-    public final Observable<Comment> loadComment(final int commentId, final String token) {
+    public final Observable<Comment> loadComment(final int articleId, final String text) {
         return preferenceAdapter.getToken()
                 .flatMap(new Func1<String, Observable<Comment>>() {
                     @Override
                     public Observable<Comment> call(String savedToken) {
                         // The request is only made when a token is stored
                         return (savedToken != null && !savedToken.isEmpty()) ?
-                                apiAdapter.postComment(commentId, token) :
+                                apiAdapter.postComment(articleId, text) :
                                 Observable.error(new TokenNotExistsException());
                     }
                 })

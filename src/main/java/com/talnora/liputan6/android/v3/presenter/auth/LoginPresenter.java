@@ -145,13 +145,13 @@ public class LoginPresenter {
 
                          view.showRegisterScreen();
 
-                         // Only network errors get their own message; every other failure shows
-                         // the same generic one.
+                         // Network errors get their own message, a login failure the server's
+                         // message when it sent one; every other failure shows the generic one.
                          if (throwable instanceof NetworkErrorException) {
                              view.showError(R.string.network_error);
-                         } else if (throwable instanceof  LoginFailureException) {
-                             StringUtils.isNullOrEmpty(((LoginFailureException) throwable).getMessage());
-                             view.showError(R.string.user_failed_logged_in);
+                         } else if (throwable instanceof  LoginFailureException
+                                 && !StringUtils.isNullOrEmpty(throwable.getMessage())) {
+                             view.showError(throwable.getMessage());
                          } else {
                              view.showError(R.string.user_failed_logged_in);
                          }

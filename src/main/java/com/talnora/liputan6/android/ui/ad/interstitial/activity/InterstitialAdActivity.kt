@@ -34,18 +34,14 @@ class InterstitialAdActivity : RxAppCompatActivity(), InterstitialAdView {
         val binding: ActivitySplashScreenBinding = DataBindingUtil.setContentView(this, R.layout
                 .activity_splash_screen)
         binding.viewModel = viewModel
+        // Tracked once per shown ad, not again when the user comes back from the ad's link.
+        viewModel.trackClose()
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         // Loading starts only after onCreate has attached the view model to the binding.
         viewModel.load()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        // Runs on every resume, including the first one right after creation.
-        viewModel.trackClose()
     }
 
     override fun onDestroy() {

@@ -103,7 +103,7 @@ public class LoginFragment extends BaseFragment
 
         facebookButton.setTarget(this);
         facebookButton.setCallback(this);
-        googleButton.configure("YOUR_GOOGLE_WEB_CLIENT_ID.apps.googleusercontent.com", this, this);
+        googleButton.configure(getString(R.string.default_web_client_id), this, this);
         googleButton.setReceiveResultListener(this);
     }
 
@@ -236,6 +236,11 @@ public class LoginFragment extends BaseFragment
 
     @Override
     public final void showError(int message) {
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void showError(String message) {
         Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 

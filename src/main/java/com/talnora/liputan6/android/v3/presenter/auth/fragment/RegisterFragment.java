@@ -93,7 +93,7 @@ public class RegisterFragment extends BaseFragment
 
         facebookButton.setTarget(this);
         facebookButton.setCallback(this);
-        googleButton.configure("YOUR_GOOGLE_WEB_CLIENT_ID.apps.googleusercontent.com", this, this);
+        googleButton.configure(getString(R.string.default_web_client_id), this, this);
         googleButton.setReceiveResultListener(this);
 
         bind(viewModel.getLoadingSubject(), new Action1<Unit>() {
