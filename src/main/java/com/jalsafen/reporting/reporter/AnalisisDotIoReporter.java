@@ -84,8 +84,9 @@ public class AnalisisDotIoReporter {
                 apiKey = dataProvider.getApiKey();
                 projectKey = dataProvider.getProjectKey();
 
-                // the visit carries the device details before the event itself
-                wrapper.postVisit(apiKey, projectKey, new HashMap<String, Object>() {{
+                // the visit carries the device details before the event itself; they are copied
+                // into a plain HashMap, as Gson writes an anonymous subclass as null
+                wrapper.postVisit(apiKey, projectKey, new HashMap<String, Object>(new HashMap<String, Object>() {{
                   put("platform", "app-android");
                   put("app_version", dataProvider.getAppVersion());
                   put("os_version", dataProvider.getOsVersion());
@@ -95,7 +96,7 @@ public class AnalisisDotIoReporter {
                   put("screen_height", String.valueOf(screenUtil.getScreenHeight()));
                   put("started_at", DateUtils.format(new Date()));
                   put("app_name", dataProvider.getAppName());
-                }}).onErrorResumeNext(Observable.empty()).subscribe();
+                }})).onErrorResumeNext(Observable.empty()).subscribe();
               } else {
                 apiKey = dataProvider.getApiKey();
                 projectKey = dataProvider.getProjectKey();
@@ -138,8 +139,9 @@ public class AnalisisDotIoReporter {
                 apiKey = dataProvider.getApiKey();
                 projectKey = dataProvider.getProjectKey();
 
-                // the visit carries the device details before the event itself
-                wrapper.postVisit(apiKey, projectKey, new HashMap<String, Object>() {{
+                // the visit carries the device details before the event itself; they are copied
+                // into a plain HashMap, as Gson writes an anonymous subclass as null
+                wrapper.postVisit(apiKey, projectKey, new HashMap<String, Object>(new HashMap<String, Object>() {{
                   put("platform", "app-android");
                   put("app_version", dataProvider.getAppVersion());
                   put("os_version", dataProvider.getOsVersion());
@@ -149,7 +151,7 @@ public class AnalisisDotIoReporter {
                   put("screen_height", String.valueOf(screenUtil.getScreenHeight()));
                   put("started_at", DateUtils.format(new Date()));
                   put("app_name", dataProvider.getAppName());
-                }}).onErrorResumeNext(Observable.empty()).subscribe();
+                }})).onErrorResumeNext(Observable.empty()).subscribe();
               } else {
                 apiKey = dataProvider.getApiKey();
                 projectKey = dataProvider.getProjectKey();

@@ -75,10 +75,11 @@ object AppRun {
         return out
     }
 
-    /** Opens the dashboard's left drawer and returns the texts its menu shows. */
+    /** Opens the dashboard's left drawer at its top and returns the texts its menu shows. */
     fun drawerTexts(dashboard: Activity): List<String> {
         dashboard.findViewById<android.support.v4.widget.DrawerLayout>(com.talnora.bola.android.R.id.drawerLayout)
                 .openDrawer(android.view.Gravity.LEFT, false)
+        dashboard.findViewById<android.support.v7.widget.RecyclerView>(com.talnora.bola.android.R.id.menu_list_recycler_view).scrollToPosition(0)
         settle(300)
         return texts(dashboard.findViewById<View>(com.talnora.bola.android.R.id.menu_left_drawer))
     }
@@ -94,6 +95,21 @@ object AppRun {
             if (row != null) return row.performClick().let { settle(300) }
         }
         throw AssertionError("no drawer row $text in ${drawerTexts(dashboard)}")
+    }
+
+    /** The shown TextView under [root] whose text is [text], or null. */
+    fun find(root: View, text: String): TextView? {
+        if (root.isShown && root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps the nearest clickable view showing [text] under [root]. */
+    fun tap(root: View, text: String) {
+        var v: View? = find(root, text) ?: throw AssertionError("no '$text' on screen: ${texts(root)}")
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        settle(300)
     }
 
     fun screenshot(activity: Activity, file: File) {

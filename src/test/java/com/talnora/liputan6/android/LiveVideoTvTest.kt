@@ -1,103 +1,174 @@
 package com.talnora.liputan6.android
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.PopupMenu
 import android.support.v7.widget.RecyclerView
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN
+import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+import android.widget.EditText
 import android.widget.SeekBar
-import android.widget.TextView
 import com.jalsafen.videoplayer.KmkExoVideoView
 import com.jalsafen.videoplayer.KmkVideoController
 import com.talnora.bola.android.R
+import com.talnora.liputan6.android.tracker.AuthSource
+import com.talnora.liputan6.android.ui.videoview.activity.VideoViewActivity
+import com.talnora.liputan6.android.v3.presenter.auth.activity.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import android.os.Looper
 
+/** Issue 16: the Live tab, the player with its controller bar and quality menu, and the TV screen. */
 @RunWith(RobolectricTestRunner::class)
 class LiveVideoTvTest {
 
     @Test
-    fun explore() {
-        val dash = AppRun.launch()
-        dash.findViewById<View>(R.id.liveTab).performClick()
-        val rv = dash.findViewById<RecyclerView>(R.id.rvLive)
-        AppRun.settle(8000) { (rv.adapter?.itemCount ?: 0) > 0 }
-        println("LIVE: " + AppRun.texts(rv))
-        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { AppRun.texts(it).any { t -> t.contains("Vietnam") } }
-        row.performClick()
-        val next = shadowOf(dash).nextStartedActivity
-        println("NEXT: $next ${next?.extras}")
-        val video = AppRun.start(next)
-        AppRun.settle(5000) { (video.findViewById<KmkExoVideoView>(R.id.videoView)).duration != 0L }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        println("VIDEO: " + AppRun.texts(video) + " pos=" + video.findViewById<KmkExoVideoView>(R.id.videoView).currentPosition)
-        quality(video)
-        // login gate
-        val row2 = (0 until rv.childCount).map { rv.getChildAt(it) }.first { AppRun.texts(it).any { t -> t.contains("Persib") } }
-        row2.performClick()
-        val next2 = shadowOf(dash).nextStartedActivity
-        println("NEXT2: $next2 ${next2?.extras}")
-        val login = AppRun.start(next2)
-        login.findViewById<android.widget.EditText>(R.id.login_username).setText("John_Doe")
-        login.findViewById<android.widget.EditText>(R.id.login_password).setText("Password123456")
+    fun liveTabListsFreeStreamsRefreshesAndPlaysALoginStreamAfterLogin() {
+        val dashboard = AppRun.launch()
+        dashboard.findViewById<View>(R.id.liveTab).performClick()
+        val list = dashboard.findViewById<RecyclerView>(R.id.rvLive)
+        assertTrue(AppRun.settle(5000) { AppRun.texts(list).contains("Live: Persija vs Persib") })
+        assertTrue(AppRun.texts(list).contains("Live: Timnas Indonesia vs Vietnam"))
+        assertFalse(AppRun.texts(list).contains("Live: Liverpool vs Chelsea"))  // paid
+
+        // Pull down: the widget takes the gesture; its listener (called when the pull animation ends) reloads.
+        val swipe = dashboard.findViewById<SwipeRefreshLayout>(R.id.swipeLive)
+        val before = AppRun.server.requests().count { it.path.endsWith("/api/livestreamings") }
+        fun touch(action: Int, y: Float) = swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        for (step in 1..20) touch(MotionEvent.ACTION_MOVE, 10f + step * 40f)
+        touch(MotionEvent.ACTION_UP, 810f)
+        assertTrue(swipe.isRefreshing)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+                .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(AppRun.settle(3000) {
+            AppRun.server.requests().count { it.path.endsWith("/api/livestreamings") } > before && !swipe.isRefreshing
+        })
+
+        // A login-only stream opens login first; the login's result then opens the player.
+        AppRun.tap(list, "Live: Persija vs Persib")
+        val loginIntent = shadowOf(dashboard).nextStartedActivity
+        val login = AppRun.start(loginIntent)
+        login.findViewById<EditText>(R.id.login_username).setText("John_Doe")
+        login.findViewById<EditText>(R.id.login_password).setText("Password123456")
         login.findViewById<View>(R.id.login_button).performClick()
-        AppRun.settle(5000) { login.isFinishing }
-        println("LOGIN: finishing=${login.isFinishing} result=${shadowOf(login).resultCode}")
-        shadowOf(dash).receiveResult(next2, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        assertTrue(AppRun.settle(5000) { login.isFinishing })
+        shadowOf(dashboard).receiveResult(loginIntent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        val video = AppRun.start(shadowOf(dashboard).nextStartedActivity)
+        assertTrue(playing(video).endsWith("/media/hls/live-302/master.m3u8"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        // Live: the bar shows the position and no end; every variant is offered as live.
+        assertEquals(listOf("00:05", "00:00"), AppRun.texts(bar(video)))
+        assertEquals(listOf("Auto", "Auto Live Streaming", "Auto Live Streaming", "Auto Live Streaming"),
+                qualityMenu(video).let { m -> (0 until m.size()).map { m.getItem(it).title.toString() } })
+    }
+
+    @Test
+    fun articleVideoPlaysByIdWithPauseSeekAndQualityChoice() {
+        val dashboard = AppRun.launch()
+        // Top stories: scroll down to the video article and open it; its picture starts the player.
+        val stories = dashboard.findViewById<View>(R.id.viewPager)
+        AppRun.settle(5000) { AppRun.texts(stories).size > 10 }
+        val lists = ArrayList<RecyclerView>()
+        fun collect(v: View) {
+            if (v is RecyclerView && v.isShown) lists += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(stories)
+        for (list in lists) for (position in 0 until list.adapter!!.itemCount) {
+            if (AppRun.find(stories, VIDEO_ARTICLE) == null) list.scrollToPosition(position).also { AppRun.settle(50) }
+        }
+        AppRun.tap(stories, VIDEO_ARTICLE)
+        val article = AppRun.start(shadowOf(dashboard).nextStartedActivity)
+        AppRun.settle(3000) { article.findViewById<View>(R.id.article_image) != null }
+        article.findViewById<View>(R.id.article_image).performClick()
+        val video = AppRun.start(shadowOf(article).nextStartedActivity)
+        // Embedded video 101: its HLS URL comes from the video API by id; it lasts 12 s.
+        assertTrue(playing(video).endsWith("/media/hls/video-101/master.m3u8"))
+        val player = video.findViewById<KmkExoVideoView>(R.id.videoView)
+        assertEquals(12000L, player.duration)
+
+        val menu = qualityMenu(video)
+        assertEquals(listOf("Auto", "0", "1", "2"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        menu.performIdentifierAction(3, 0)  // the 720p variant
         AppRun.settle(500)
-        val next4 = shadowOf(dash).nextStartedActivity
-        println("NEXT4: $next4 ${next4?.extras}")
-        val before = AppRun.server.requests().size
-        val swipe = dash.findViewById<View>(R.id.swipeLive)
-        fun ev(a: Int, y: Float) = android.view.MotionEvent.obtain(0, 0, a, 100f, y, 0)
-        swipe.dispatchTouchEvent(ev(0, 10f)); for (y in 1..20) swipe.dispatchTouchEvent(ev(2, 10f + y * 40f)); swipe.dispatchTouchEvent(ev(1, 810f))
-        println("REFRESHING: " + (swipe as android.support.v4.widget.SwipeRefreshLayout).isRefreshing)
-        val bmp = android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888)
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); dash.window.decorView.draw(android.graphics.Canvas(bmp)) }
-        AppRun.settle(2000)
-        println("PULL: " + AppRun.server.requests().drop(before))
-        // article video by id
-        com.talnora.liputan6.android.v3.navigator.Navigator.openVideoById(dash, 101)
-        val v2 = AppRun.start(shadowOf(dash).nextStartedActivity)
-        val vv = v2.findViewById<KmkExoVideoView>(R.id.videoView)
-        AppRun.settle(5000) { vv.duration > 0L }
-        println("ART: dur=${vv.duration} " + AppRun.texts(v2))
-        quality(v2)
-        val ctl = controller(v2)
-        ctl?.findViewById<View>(R.id.c)?.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        println("PAUSED: pos=${vv.currentPosition} " + AppRun.texts(v2))
-        // TV
-        com.talnora.liputan6.android.v3.navigator.Navigator.openTvView(dash)
-        val tv = AppRun.start(shadowOf(dash).nextStartedActivity)
-        AppRun.settle(3000)
-        println("TV: " + AppRun.texts(tv))
+        bar(video).findViewById<View>(R.id.a).performClick()
+        assertEquals(listOf("2"), (0 until menu.size()).map { menu.getItem(it) }.filter { it.isChecked }.map { it.title.toString() })
+
+        bar(video).findViewById<View>(R.id.c).performClick()  // pause
+        val paused = player.currentPosition
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(paused, player.currentPosition)
+
+        // Dragging the seek bar to its middle seeks to 6 s.
+        val seekBar = bar(video).findViewById<SeekBar>(R.id.f)
+        val seek = shadowOf(seekBar).onSeekBarChangeListener
+        seek.onStartTrackingTouch(seekBar)
+        seekBar.progress = 500
+        seek.onProgressChanged(seekBar, 500, true)
+        seek.onStopTrackingTouch(seekBar)
+        AppRun.settle(500)
+        assertEquals(6000L, player.currentPosition)
+        assertEquals(listOf("00:06", "00:12"), AppRun.texts(bar(video)))
+    }
+
+    @Test
+    fun tvLoginOpensTheTvScreenWhichPlaysTheChosenServerStream() {
+        val dashboard = AppRun.launch()
+        // No drawer row of the running app opens TV; the login the dashboard builds for the TV source
+        // (origin "tv_streaming") is the path that does.
+        val login = AppRun.start(Intent(dashboard, LoginActivity::class.java)
+                .putExtra("bkaal", "tv_streaming").putExtra("bkls", AuthSource.TV.value))
+        login.findViewById<EditText>(R.id.login_username).setText("Jane_Roe")
+        login.findViewById<EditText>(R.id.login_password).setText("Secret123456")
+        login.findViewById<View>(R.id.login_button).performClick()
+        assertTrue(AppRun.settle(5000) { shadowOf(login).peekNextStartedActivity() != null })
+        val tv = AppRun.start(shadowOf(login).nextStartedActivity)
+        assertTrue(AppRun.settle(3000) { AppRun.server.requests().any { it.path.endsWith("/api/tv_streaming") } })
+        AppRun.settle(500)
+        assertEquals(listOf("TV Streaming", "SCTV", "Indosiar", "O Channel"), AppRun.texts(tv))
         tv.findViewById<View>(R.id.tv_indosiar).performClick()
-        val n3 = shadowOf(tv).nextStartedActivity
-        println("TVNEXT: $n3 ${n3?.extras}")
+        val video = AppRun.start(shadowOf(tv).nextStartedActivity)
+        assertTrue(playing(video).endsWith("/media/hls/tv-indosiar/master.m3u8"))
     }
 
-    private fun controller(a: android.app.Activity): KmkVideoController? {
-        val vv = a.findViewById<KmkExoVideoView>(R.id.videoView)
-        return (0 until vv.childCount).map { vv.getChildAt(it) }.filterIsInstance<KmkVideoController>().firstOrNull()
+    /** Waits until the player is ready and playing, and returns the playlist it loaded. */
+    private fun playing(video: Activity): String {
+        assertTrue(video is VideoViewActivity)
+        val player = video.findViewById<KmkExoVideoView>(R.id.videoView)
+        assertTrue(AppRun.settle(5000) { player.currentPosition > 0 || player.duration > 0 })
+        assertEquals(View.GONE, video.findViewById<View>(R.id.progressBar).visibility)
+        val flags = video.window.attributes.flags
+        assertTrue(flags and FLAG_FULLSCREEN != 0 && flags and FLAG_KEEP_SCREEN_ON != 0)
+        return AppRun.server.requests().last { it.path.endsWith("master.m3u8") }.path
     }
 
-    private fun quality(a: android.app.Activity) {
-        val c = controller(a)
-        println("CTL: $c")
-        a.findViewById<View>(R.id.videoView).dispatchTouchEvent(android.view.MotionEvent.obtain(0,0,0,1f,1f,0))
-        val c2 = controller(a) ?: return
-        val qb = c2.findViewById<View>(R.id.a)
-        println("QB visible=${qb.visibility}")
-        qb.performClick()
-        val f = KmkVideoController::class.java.getDeclaredField("qualityMenu"); f.isAccessible = true
-        val menu = (f.get(c2) as PopupMenu).menu
-        println("MENU: " + (0 until menu.size()).map { "${menu.getItem(it).itemId}:${menu.getItem(it).title}:${menu.getItem(it).isChecked}" })
-        menu.performIdentifierAction(menu.getItem(menu.size() - 1).itemId, 0)
-        AppRun.settle(1000)
-        println("AFTER: " + (0 until menu.size()).map { "${menu.getItem(it).itemId}:${menu.getItem(it).title}:${menu.getItem(it).isChecked}" } + AppRun.texts(a))
+    /** Taps the video, as a user does, to show the controller bar. */
+    private fun bar(video: Activity): KmkVideoController {
+        val player = video.findViewById<KmkExoVideoView>(R.id.videoView)
+        player.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        return (0 until player.childCount).map { player.getChildAt(it) }.filterIsInstance<KmkVideoController>().single()
+    }
+
+    /** Opens the bar's quality menu (a popup) and returns its items. */
+    private fun qualityMenu(video: Activity): android.view.Menu {
+        val bar = bar(video)
+        bar.findViewById<View>(R.id.a).performClick()
+        val field = KmkVideoController::class.java.getDeclaredField("qualityMenu").apply { isAccessible = true }
+        return (field.get(bar) as PopupMenu).menu
+    }
+
+    companion object {
+        const val VIDEO_ARTICLE = "Video: Gol-Gol Terbaik Timnas Indonesia Sepanjang 2016"
     }
 }

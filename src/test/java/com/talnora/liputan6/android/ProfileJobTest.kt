@@ -29,6 +29,7 @@ class ProfileJobTest {
     /** Registers a fresh account through the app's RegisterManager, which logs it in. */
     private fun loggedInAs(username: String) {
         var done = false
+        AppRun.server
         PublishingApp.getInstance().managerFactory.registerManager
                 .register("Sari Dewi", username, "$username@mail.example", "Lama12345").subscribe({ done = true }, { throw it })
         assertTrue(AppRun.settle(5000) { done })
@@ -57,7 +58,6 @@ class ProfileJobTest {
         AppRun.clickDrawerRow(dashboard, "sari_dewi")
         val screen = AppRun.start(shadowOf(dashboard).nextStartedActivity)
         assertTrue(AppRun.settle(5000) { text(screen, R.id.email_input) == "Sari Dewi" })
-        println("== DEBUG " + listOf(R.id.name_input, R.id.email_input, R.id.phone_input, R.id.address_input, R.id.description_input).map { text(screen, it) } + " user " + com.google.gson.Gson().toJson(AuthUtil.getUser()))
         assertEquals("sari_dewi@mail.example", text(screen, R.id.name_input))
         assertEquals("sari_dewi", text(screen, R.id.description_input))
 
@@ -74,6 +74,9 @@ class ProfileJobTest {
         assertEquals("Bio maksimal 160 karakter", screen.findViewById<TextInputLayout>(R.id.address_input_layout).error.toString())
 
         type(screen, R.id.address_input, "Pencinta sepak bola.")
+        AppRun.server.failNext("/publishing/api/users", 500)
+        shadowOf(screen).clickMenuItem(R.id.menu_item_save)
+        assertTrue(AppRun.settle(5000) { ShadowToast.getTextOfLatestToast() == "Failed to save profile" })
         shadowOf(screen).clickMenuItem(R.id.menu_item_save)
         assertTrue(AppRun.settle(5000) { ShadowToast.getTextOfLatestToast() == "Profile saved" })
         val sent = AppRun.server.requests().last { it.path == "/publishing/api/users" }

@@ -18,7 +18,7 @@ import com.talnora.liputan6.android.tracker.PushNotificationTracker
 class NotificationActionReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         val action: NotificationAction? = when (intent.action) {
-            "com.talnora.liputan6.android.action.NOTIFICATION_OPEN" -> NotificationActionOpen()
+            "com.talnora.liputan6.android.action.NOTIFICATION_OPEN" -> NotificationActionOpen(pushNotificationTracker)
             "com.talnora.liputan6.android.action.NOTIFICATION_SHARE" -> NotificationActionShare(pushNotificationTracker)
             "com.talnora.liputan6.android.action.NOTIFICATION_DELETE" -> NotificationActionDelete(pushNotificationTracker)
             else -> null

@@ -34,9 +34,10 @@ class SearchArticles @Inject constructor(
   override fun createObservable(): Observable<Search> {
     return searchAPI.search(keyword, page)
         .flatMap {
-          // Only non-empty article lists are saved; the original Search is passed on afterwards.
+          // Only non-empty article lists are saved, keeping the stored read state and headline
+          // positions; the original Search is passed on afterwards.
           if (it.articles.isNotEmpty()) {
-            articleStorage.saveArticles(it.articles).map { _ -> it }
+            articleStorage.saveNonHeadlineArticles(it.articles).map { _ -> it }
           } else Observable.just(it)
         }
         .map { it.copy(suggestions = it.suggestions.filterNot { it.isBlank() }.distinct()) }

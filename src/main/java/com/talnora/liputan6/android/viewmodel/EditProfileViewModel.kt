@@ -262,6 +262,10 @@ class EditProfileViewModel constructor(
                             // message, avatar first. A null list counts as empty, so ["too large"]
                             // with null gives "too large".
                             view?.showError((avatarErrors.orEmpty() + coverErrors.orEmpty()).joinToString("\n"))
+                        } else if (emailError.isEmpty() && phoneError.isEmpty() && addressError.isEmpty()) {
+                            // A failure without field errors shows the server's message, or the
+                            // generic one when it sent none.
+                            if (it.message.isNullOrEmpty()) view?.showEditProfileFailed() else view?.showError(it.message!!)
                         }
                     }
                     it is TokenExpiredException -> view?.finishScreen()

@@ -7,15 +7,20 @@ import com.talnora.liputan6.android.PublishingApp
 import com.talnora.liputan6.android.constant.LinkType
 import com.talnora.liputan6.android.extension.createLinkIntent
 import com.talnora.liputan6.android.extension.resolveLinkType
+import com.talnora.liputan6.android.tracker.PushNotificationTracker
 
 /**
- * Removes the stored notification, then opens its url if one is present.
+ * Removes the stored notification, records the open with the tracker, then opens its url if one
+ * is present.
  */
-class NotificationActionOpen : NotificationAction {
+class NotificationActionOpen(private val pushNotificationTracker: PushNotificationTracker)
+    : NotificationAction {
     override fun execute(context: Context, bundle: Bundle) {
         (bundle.get("push_id") as? Int)?.let {
             PublishingApp.instance().appComponent().pushNotificationStorage().removeNotification(it)
         }
+
+        pushNotificationTracker.trackPushOpen(bundle.getString("channel", ""))
 
         // Null or blank urls stop here, so no activity starts; removal above has already happened.
         bundle.getString("url").takeUnless { it.isNullOrBlank() }

@@ -49,8 +49,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.android.schedulers.AndroidSchedulers;
-
 /**
  * Shows articles in a ViewPager. With a uri argument the controller loads that single article;
  * without one, a cursor loader fills the adapter through these loader callbacks.
@@ -276,12 +274,10 @@ public class ArticleViewContainerFragment extends BaseFragment implements Loader
         hideRetry();
 
         // Only for launches flagged as coming from an external source. A false result starts
-        // nothing, and errors are ignored. The answer comes on a computation thread, so the
-        // activity is started from the main thread.
+        // nothing, and errors are ignored.
         if (getArguments().getBoolean("from_external_source")) {
             shouldShowInterstitialAd.shouldShow()
                     .filter(it -> it)
-                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(it -> {
                         Intent intent = new Intent(getContext(), InterstitialAdActivity.class);
                         startActivity(intent);

@@ -99,6 +99,8 @@ public class PhotoViewContainerFragment extends BaseFragment {
 				}
 			});
 
+			// Only a move away from the pager's current page fires that first selection.
+			initialPage = controller.getImagePosition() != photoViewViewPager.getCurrentItem();
 			photoViewViewPager.setCurrentItem(controller.getImagePosition());
 		}
 

@@ -182,8 +182,9 @@ public class TagResultFragment extends ArticleListRawFragment {
     protected final void onInitData() {
         super.onInitData();
         // Assumes the controller already holds a tag. For a tag named "Liga" the title becomes "#
-        // Liga".
-        toolbar.setTitle("# " + ((ArticleListTagController) super.getController()).getTag().getName());
+        // Liga". Set through the action bar, so the activity's own title, applied after this in
+        // onPostCreate, does not replace it.
+        getSupportActionBar().setTitle("# " + ((ArticleListTagController) super.getController()).getTag().getName());
     }
 
     @Override
