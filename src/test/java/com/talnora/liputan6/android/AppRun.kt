@@ -14,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /** Runs the app as Android would, against the stand-in server: shared by the tests and the start command. */
 object AppRun {
@@ -115,6 +116,9 @@ object AppRun {
     fun screenshot(activity: Activity, file: File) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        // loaded images fade in from their first draw: let the clock run past the fade and draw again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         root.draw(Canvas(bitmap))
         file.parentFile.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

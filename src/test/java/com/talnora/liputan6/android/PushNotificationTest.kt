@@ -1,8 +1,10 @@
 package com.talnora.liputan6.android
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.preference.PreferenceManager
 import com.google.android.gms.analytics.Tracker
 import com.google.firebase.iid.FirebaseInstanceId
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import rx.plugins.RxJavaHooks
 import rx.schedulers.TestScheduler
@@ -24,6 +27,7 @@ import java.util.concurrent.TimeUnit
 
 /** Issue 18: push token registration, a push shown as a notification, and its open, share and delete actions. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // Fresco decodes into a reused bitmap, which the legacy graphics shadows don't do
 class PushNotificationTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -33,11 +37,11 @@ class PushNotificationTest {
     private val title = "Bali United Puncaki Klasemen Sementara Liga 1"
 
     /** Delivers a push message as Firebase does: the service started with the message's data as extras. */
-    private fun push(message: String, link: String) {
+    private fun push(message: String, link: String, image: String = "") {
         val intent = Intent(app, PublishingMessagingService::class.java)
-                .putExtra("message", message).putExtra("link", link).putExtra("channel", "Liga 1")
+                .putExtra("message", message).putExtra("link", link).putExtra("channel", "Liga 1").putExtra("image", image)
         Robolectric.buildService(PublishingMessagingService::class.java, intent).create().startCommand(0, 1)
-        AppRun.settle(1000)
+        AppRun.settle(if (image.isEmpty()) 1000 else 5000) { image.isNotEmpty() && notifications.isNotEmpty() }
     }
 
     /** The properties of the Plenty event [name] the analytics endpoint received, if any. */
@@ -59,12 +63,14 @@ class PushNotificationTest {
         assertTrue(AppRun.settle(5000) { AppRun.server.devices().any { it["registration_id"] == token } })
         assertEquals("400402", AppRun.server.devices().first { it["registration_id"] == token }["app_version_code"])
 
-        // a push shows once, whatever number of times its URL arrives
-        push("Bali United di puncak", link)
+        // a push shows once, with its image, whatever number of times its URL arrives
+        push("Bali United di puncak", link, AppRun.server.baseUrl() + "/media/img/push-bali.png?w=320&h=160")
         push("Bali United di puncak", link)
         assertEquals(1, notifications.size)
         val notification = notifications[0]
         assertEquals("Bali United di puncak", shadowOf(notification).contentText)
+        val picture = notification.extras.getParcelable<Bitmap>(Notification.EXTRA_PICTURE)!!
+        assertEquals(listOf(320, 160), listOf(picture.width, picture.height))
         assertEquals(listOf(2, 1), listOf("Received", "Shown").map { pushHits(it).size })
 
         // open: the reader shows the article, tracked with the push's campaign
