@@ -86,8 +86,10 @@ class HomeDashboardTest {
         list.scrollToPosition(14)
         AppRun.settle(300)
         list.scrollBy(0, 10000)
-        assertTrue(AppRun.settle(4000) { list.adapter!!.itemCount == 25 })
-        assertTrue(requests("/api/articles/417").single().query.startsWith("before="))
+        // while the end stays on screen further pages may follow, each from further back
+        assertTrue(AppRun.settle(4000) { list.adapter!!.itemCount >= 25 })
+        val befores = requests("/api/articles/417").map { it.query.substringAfter("before=").substringBefore('&').trim().toLong() }
+        assertEquals(befores.distinct().sortedDescending(), befores)
 
         // a row and the banner open their articles
         clickRow(list, 0)
