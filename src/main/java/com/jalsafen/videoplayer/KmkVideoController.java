@@ -397,6 +397,7 @@ public class KmkVideoController extends FrameLayout {
         } else {
             qualityButton.setVisibility(View.INVISIBLE);
         }
+        controllerView.findViewById(R.id.qualityLabel).setVisibility(qualityButton.getVisibility());
     }
 
     /**

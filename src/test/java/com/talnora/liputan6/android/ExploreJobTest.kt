@@ -139,6 +139,6 @@ class ExploreJobTest {
 
     private fun recent(explore: View): List<String> {
         val texts = AppRun.texts(explore)
-        return texts.subList(texts.indexOf("Recent search") + 1, texts.indexOf("Trending tags"))
+        return texts.subList(texts.indexOf("Recent search") + 1, texts.indexOf("Trending tags")).filter { it != "Remove" }
     }
 }

@@ -68,7 +68,7 @@ class LiveVideoTvTest {
         assertTrue(playing(video).endsWith("/media/hls/live-302/master.m3u8"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         // Live: the bar shows the position and no end; every variant is offered as live.
-        assertEquals(listOf("00:05", "00:00"), AppRun.texts(bar(video)))
+        assertEquals(listOf("Play/Pause", "00:05", "00:00", "Quality"), AppRun.texts(bar(video)))
         assertEquals(listOf("Auto", "Auto Live Streaming", "Auto Live Streaming", "Auto Live Streaming"),
                 qualityMenu(video).let { m -> (0 until m.size()).map { m.getItem(it).title.toString() } })
     }
@@ -119,7 +119,7 @@ class LiveVideoTvTest {
         seek.onStopTrackingTouch(seekBar)
         AppRun.settle(500)
         assertEquals(6000L, player.currentPosition)
-        assertEquals(listOf("00:06", "00:12"), AppRun.texts(bar(video)))
+        assertEquals(listOf("Play/Pause", "00:06", "00:12", "Quality"), AppRun.texts(bar(video)))
     }
 
     @Test

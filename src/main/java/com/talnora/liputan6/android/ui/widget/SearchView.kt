@@ -78,6 +78,9 @@ public class SearchView : RelativeLayout {
             bindToView(RxTextView.textChanges(findViewById<EditText>(R.id.searchInput))
                     .map { it?.toString().isNullOrEmpty() }
                     .map { !it }, RxView.visibility(findViewById<ImageView>(R.id.clearButton)))
+            // the clear button's label shows with it
+            bindToView(RxTextView.textChanges(findViewById<EditText>(R.id.searchInput))
+                    .map { !it.isNullOrEmpty() }, RxView.visibility(findViewById<View>(R.id.clearLabel)))
             // The search icon is shown only while the text is empty, so exactly one of it and the
             // clear button is visible.
             bindToView(RxTextView.textChanges(findViewById<EditText>(R.id.searchInput))

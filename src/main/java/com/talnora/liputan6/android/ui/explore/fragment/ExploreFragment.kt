@@ -173,10 +173,12 @@ class ExploreFragment  : BaseFragment(), ExploreIView {
 
   override fun onRefresh() {
     view!!.findViewById<ImageView>(R.id.clear_search_button).visibility = View.VISIBLE
+    view!!.findViewById<View>(R.id.clear_search_label).visibility = View.VISIBLE
   }
 
   override fun showContent() {
     view!!.findViewById<ImageView>(R.id.clear_search_button).visibility = View.GONE
+    view!!.findViewById<View>(R.id.clear_search_label).visibility = View.GONE
   }
 
   override fun hideContent() {
