@@ -274,17 +274,14 @@ public final class StandInServer {
         return sb.toString();
     }
 
-    /** A two-colour striped PNG whose colours follow the name, written without java.awt. */
+    /** A PNG of one solid colour that follows the name (the hash is spread so near names differ clearly), written without java.awt. */
     static byte[] png(String name, int w, int h) {
-        int c1 = name.hashCode() | 0x404040, c2 = c1 ^ 0x3f3f3f;
+        int c = (name.hashCode() * 0x9E3779B1 >>> 8) | 0x404040;
         ByteArrayOutputStream raw = new ByteArrayOutputStream();
         try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
             for (int y = 0; y < h; y++) {
                 z.write(0);
-                for (int x = 0; x < w; x++) {
-                    int c = (x + y) / 24 % 2 == 0 ? c1 : c2;
-                    z.write(c >> 16); z.write(c >> 8); z.write(c);
-                }
+                for (int x = 0; x < w; x++) { z.write(c >> 16); z.write(c >> 8); z.write(c); }
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             DataOutputStream d = new DataOutputStream(out);
