@@ -55,7 +55,7 @@ public class HttpErrorAnalyticsInterceptor implements Interceptor {
     if (response != null && !response.isSuccessful()) {
 
       // the body can be read only once, so the caller and the reporter each get their own copy
-      byte[] bytes = response.body().string().getBytes();
+      byte[] bytes = response.body().bytes();
       result = withBody(response, bytes);
       if (reporter != null) {
         Response reportedResponse = withBody(response, bytes);
