@@ -23,10 +23,17 @@ class BufferChecker extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // lastPosition is set at the end of each tick, so this compares against the previous tick.
         if ((this.view.lastPosition == this.view.videoView.getCurrentPosition()) && this.view.videoView.isPlaying()) {
-            this.view.buffering = true;
-            this.view.bufferStartTime = System.currentTimeMillis();
-            Log.d("com.jalsafen.videoplayer", "dispatchBufferingState buffering start");
+            if (!this.view.buffering) {
+                this.view.buffering = true;
+                this.view.bufferStartTime = System.currentTimeMillis();
+                Log.d("com.jalsafen.videoplayer", "dispatchBufferingState buffering start");
+            }
         } else {
+            if (this.view.buffering) {
+                System.currentTimeMillis();
+                this.view.buffering = false;
+                this.view.bufferStartTime = 0L;
+            }
             if (this.view.ahoyCallback != null) {
                 if (this.view.videoView.getCurrentPosition() >= this.view.nextBufferPosition) {
                     int pio = this.view.nextBufferPosition;
@@ -38,11 +45,6 @@ class BufferChecker extends CountDownTimer {
                         this.view.videoView.getCurrentPosition();
 
                     }
-                }
-                if (this.view.buffering) {
-                    System.currentTimeMillis();
-                    this.view.buffering = false;
-                    this.view.bufferStartTime = 0L;
                 }
                 if (this.view.seekPending) {
                     this.view.videoView.getCurrentPosition();
