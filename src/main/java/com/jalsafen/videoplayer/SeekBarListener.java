@@ -40,8 +40,8 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         this.controller.showWithTimeout(3000);
         int duration = this.controller.player.getDuration();
         // Start 250, end 500, duration 120000 gives gap 30000 and from 30000, in ms.
-        int gap = (bar.getProgress() - this.startProgress) * duration / 1000;
-        int from = (duration * this.startProgress) / 1000;
+        int gap = (int) (((long) (bar.getProgress() - this.startProgress) * duration) / 1000L);
+        int from = (int) (((long) duration * this.startProgress) / 1000L);
         if (this.controller.eventListener != null) {
             this.controller.eventListener.onSeek(from, gap);
         }
