@@ -12,6 +12,7 @@ import android.widget.GridView
 import android.widget.TextView
 import com.google.android.gms.analytics.Tracker
 import com.talnora.bola.android.R
+import com.talnora.liputan6.android.adapter.storage.ArticleStorageImpl
 import com.talnora.liputan6.android.database.DatabaseHelper
 import com.talnora.liputan6.android.etc.ClickSpan
 import com.talnora.liputan6.android.ui.article.activity.DashboardActivity
@@ -121,6 +122,23 @@ class ReaderJobTest {
         val video = open(1012)
         video.findViewById<View>(R.id.article_image).performClick()
         assertEquals(101, shadowOf(video).nextStartedActivity.getIntExtra("bkevi", 0))
+    }
+
+    @Test
+    fun storedArticlesKeepEmptyRelatedListsAndTagsSharedWithOthers() {
+        open(1001)
+        open(1002)
+        val storage = ArticleStorageImpl(DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).writableDatabase)
+        // an article the server gives no related articles reads back an empty list
+        storage.updateRelatedArticleIds(1002, emptyList(), System.currentTimeMillis()).toBlocking().single()
+        assertEquals(emptyList<Any>(), storage.getRelatedArticles(1002).toBlocking().single())
+        // 1001 and 1002 share the tag "piala-aff"; 1002 saved without it leaves it on 1001
+        val tags = { id: Long -> storage.getArticles(listOf(id)).toBlocking().single()[0].tags.map { it.slug } }
+        assertTrue(tags(1001).contains("piala-aff"))
+        val article = storage.getArticles(listOf(1002L)).toBlocking().single()[0]
+        storage.saveArticles(listOf(article.copy(tags = article.tags.filter { it.slug != "piala-aff" }))).toBlocking().single()
+        assertEquals(listOf("timnas-indonesia"), tags(1002))
+        assertTrue(tags(1001).contains("piala-aff"))
     }
 
     private fun open(id: Int): Activity {

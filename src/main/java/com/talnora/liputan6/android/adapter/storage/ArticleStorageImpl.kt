@@ -26,7 +26,7 @@ class ArticleStorageImpl(private val sqLiteDatabase: SQLiteDatabase) : ArticleSt
             val articleIds = if (it.moveToFirst()) {
                 // relatedIds holds the comma-joined list written by updateRelatedArticleIds, so
                 // [12, 7] is stored as "12,7" and read back as [12, 7].
-                it.getString(0).split(",").map(String::toLong)
+                it.getString(0)?.split(",")?.filter { s -> s.isNotBlank() }?.map(String::toLong) ?: emptyList()
             } else emptyList()
             Observable.just(articleIds)
         }
@@ -264,7 +264,11 @@ class ArticleStorageImpl(private val sqLiteDatabase: SQLiteDatabase) : ArticleSt
                         SELECT tag_id
                         FROM article_tag
                         WHERE article_id = $articleId
-                    )""", null)
+                    ) AND id NOT IN (
+                        SELECT tag_id
+                        FROM article_tag
+                        WHERE article_id != ?
+                    )""", arrayOf(articleId.toString()))
         sqLiteDatabase.delete("article_tag", "article_id = $articleId", null)
     }
 
