@@ -99,10 +99,14 @@ class HistoryStorageImpl(val database: SQLiteDatabase) : HistoryStorage {
                 whereClause.second,
                 null, null, "last_opened DESC")
 
-        val objects = ArrayList<History>(cursor.count)
-        while (cursor.moveToNext()) {
-            objects.add(cursor.fromCursor())
+        try {
+            val objects = ArrayList<History>(cursor.count)
+            while (cursor.moveToNext()) {
+                objects.add(cursor.fromCursor())
+            }
+            return objects
+        } finally {
+            cursor.close()
         }
-        return objects
     }
 }
