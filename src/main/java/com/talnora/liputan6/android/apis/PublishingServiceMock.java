@@ -354,6 +354,7 @@ public class PublishingServiceMock implements PublishingService {
     @Override
     public Observable<List<ArticleResponse>> getArticle(@Path("articleId") long articleId) {
         if (articleEnabled) {
+            articleEnabled = false;
             List<ArticleResponse> articles = new ArrayList<>();
             if (articleId == 5538985) {
                 return Observable.just(articles);
@@ -1344,7 +1345,7 @@ public class PublishingServiceMock implements PublishingService {
         // The accepted current password is "Password123456". New passwords shorter than 7
         // characters are rejected. One call can set both error fields, and failure is an HTTP 422
         // carrying them.
-        if (isShortPassword(newPassword) || !oldPassword.equalsIgnoreCase("Password123456")) {
+        if (isShortPassword(newPassword) || !oldPassword.equals("Password123456")) {
             EditProfileApiResponse errorResponse = new EditProfileApiResponse();
             EditProfileApiResponse.ErrorFields errorFields = new EditProfileApiResponse.ErrorFields();
             if (isShortPassword(newPassword)) {
