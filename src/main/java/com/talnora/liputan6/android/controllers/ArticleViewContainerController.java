@@ -172,7 +172,7 @@ public class ArticleViewContainerController extends ArticleSectionContainerContr
     /**
      * Posts OnRequestArticleFromApi before fetching. An empty response posts OnArticleNotFound;
      * otherwise the articles are stored, OnArticlesStored is posted with index -4, and a storage
-     * error posts nothing.
+     * error posts OnApiFailure.
      */
     public final void loadArticle(String articleId) {
         currentArticleId = ArticleUtil.getArticleId(articleId);
@@ -204,6 +204,9 @@ public class ArticleViewContainerController extends ArticleSectionContainerContr
                                 }
                             }, new Action1() {
                                 @Override public void call(Object throwable) {
+                                    BusEvents.OnApiFailure event = new BusEvents.OnApiFailure();
+                                    event.setTimestamp((long) currentArticleId);
+                                    EventBus.getDefault().post(event);
                                 }
                             }
                             );
