@@ -1,5 +1,6 @@
 package com.talnora.liputan6.android.database.providers;
 
+import android.content.ContentProviderClient;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
@@ -26,15 +27,19 @@ public class ArticlesProvider extends BaseContentProvider {
      * Uri is null because delete ignores it and uses only the selection.
      */
     public static void deleteArticleById(int articleId) {
-        ((ArticlesProvider) PublishingApp.getInstance()
+        ContentProviderClient client = PublishingApp.getInstance()
                 .getContentResolver()
-                .acquireContentProviderClient(articlesContentUri)
-                .getLocalContentProvider())
-                .delete(
-                        null,
-                        "_id = ?",
-                        new String[]{String.valueOf(articleId)}
-                );
+                .acquireContentProviderClient(articlesContentUri);
+        try {
+            ((ArticlesProvider) client.getLocalContentProvider())
+                    .delete(
+                            null,
+                            "_id = ?",
+                            new String[]{String.valueOf(articleId)}
+                    );
+        } finally {
+            client.release();
+        }
     }
 
     /**
