@@ -65,7 +65,7 @@ public class BaseContentProvider extends ContentProvider {
                                 new String[]{uri.getLastPathSegment()});
             }
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw e;
         }
 
         return result;
@@ -83,7 +83,7 @@ public class BaseContentProvider extends ContentProvider {
                             selectionArgs
                     );
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw e;
         }
 
         return result;
