@@ -1,5 +1,6 @@
 package com.talnora.liputan6.android.database.tasks;
 
+import android.content.ContentProviderClient;
 import android.content.Context;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -53,7 +54,12 @@ public abstract class DataSavingAsyncTask extends AsyncTask {
      * Works only when the provider for uri runs in this process and extends BaseContentProvider.
      */
     private BaseContentProvider getProvider(Uri uri) {
-        return (BaseContentProvider) getContext().getContentResolver().acquireContentProviderClient(uri).getLocalContentProvider();
+        ContentProviderClient client = getContext().getContentResolver().acquireContentProviderClient(uri);
+        try {
+            return (BaseContentProvider) client.getLocalContentProvider();
+        } finally {
+            client.release();
+        }
     }
 
     @Override
