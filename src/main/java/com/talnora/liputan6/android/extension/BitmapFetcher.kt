@@ -25,7 +25,7 @@ object BitmapFetcher {
                             override fun onNewResultImpl(bitmap: Bitmap?) {
                                 // The pipeline's bitmap must not be held past this callback, so a
                                 // new Bitmap is created from it and emitted.
-                                subscriber.onNext(Bitmap.createBitmap(bitmap))
+                                subscriber.onNext(if (bitmap != null) Bitmap.createBitmap(bitmap) else null)
                                 subscriber.onCompleted()
                             }
 
