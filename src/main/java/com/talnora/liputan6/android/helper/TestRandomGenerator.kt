@@ -38,7 +38,7 @@ fun randomSeed(): Long {
 fun randomEmail(): String {
     // The index is drawn over it.indices (0..4), so any of the five endings can be chosen.
     return randomWord() + "@" + randomWord() + "." +
-            arrayOf("com", "co.id", "edu", "go.id", ".gov").let { it[randomInt(it.indices)] }
+            arrayOf("com", "co.id", "edu", "go.id", "gov").let { it[randomInt(it.indices)] }
 }
 
 fun randomImageUrl(): String {
