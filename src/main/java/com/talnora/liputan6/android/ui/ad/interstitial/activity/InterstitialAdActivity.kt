@@ -67,6 +67,7 @@ class InterstitialAdActivity : RxAppCompatActivity(), InterstitialAdView {
             val anim = ContextCompat.getDrawable(view.context,
                     R.drawable.loading_animation) as AnimationDrawable
             view.hierarchy.setPlaceholderImage(anim)
+            anim.start()
 
             view.setImageURI(source)
         }
