@@ -23,6 +23,7 @@ class VideoViewModel(itemView: View) : ArticleElementViewModel<HtmlViewUtils.Art
         if (video != null) {
             itemView.findViewById<SimpleDraweeView>(R.id.video_image).setImageUri(video.imageUrl)
         } else {
+            itemView.findViewById<SimpleDraweeView>(R.id.video_image).setImageURI(null as String?)
             // On success the video is cached on the element and the row is rebound. On failure it
             // stays null, so the next bind fetches again.
             getInteractorComponent().getVidioById().getVideo(vidio.id.toLong()).subscribe({
