@@ -70,6 +70,7 @@ class DashboardActivity : RxAppCompatActivity(), RateDialog.ClickListener, Versi
 
   private val menuTracker = interactorComponent.menuTracker()
   private val googleClientId by lazy { getString(R.string.default_web_client_id) }
+  private var googleApiClient: GoogleApiClient? = null
   private var preferences: SharedPreferences = publishingApp.managerFactory.sharedPreferences
   private var navigator: Navigator = publishingApp.navigatorFactory.newNavigator()
   private val viewFactory: IViewFactory = publishingApp.managerFactory.viewFactory
@@ -434,10 +435,10 @@ class DashboardActivity : RxAppCompatActivity(), RateDialog.ClickListener, Versi
 
   private fun logoutGoogle() {
     val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(googleClientId).requestEmail().build()
-    val client = GoogleApiClient.Builder(this)
+    val client = googleApiClient ?: GoogleApiClient.Builder(this)
         .enableAutoManage(this, null)
         .addApi(Auth.GOOGLE_SIGN_IN_API, options)
-        .build()
+        .build().also { googleApiClient = it }
     // If the client is already connected, sign out now. Otherwise, wait for the connection.
     if (client.isConnected) {
       Auth.GoogleSignInApi.signOut(client)
