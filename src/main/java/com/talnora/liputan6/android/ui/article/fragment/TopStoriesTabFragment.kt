@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
+import android.util.Log
 import android.view.View
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -33,6 +34,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+import rx.Observable
 import rx.functions.Action0
 import rx.functions.Action1
 import rx.android.schedulers.AndroidSchedulers
@@ -105,11 +107,12 @@ class TopStoriesTabFragment : BaseFragment() {
     })
     val reload = viewModel.reloadRequests
     // Each reload request also syncs remote config, with the banner refresh attached to that sync.
-    bindToFragment(reload, Action1 {
+    bindToFragment(reload.flatMap {
       FirebaseRemoteConfig.getInstance().sync()
           .doOnCompleted(Action0 { invalidateBreakingNews() })
-          .subscribe(Action1 { }, Action1 { })
-    })
+          .doOnError(Action1 { Log.w("TopStoriesTabFragment", "Remote config sync failed", it) })
+          .onErrorResumeNext(Observable.empty())
+    }, Action1 { })
 
     // load data
     if (savedInstanceState == null) viewModel.onLoad()
