@@ -115,6 +115,7 @@ public class ArticleSectionContainerFragment extends BaseFragment implements Vie
     private ArticleTracker articleTracker;
     BreakingNewsTracking breakingNewsTracking;
     public CategoryManager categoryManager;
+    private GoogleApiClient logoutApiClient;
 
     /**
      * The trackers are taken at construction, so they are available before any view is bound.
@@ -452,9 +453,9 @@ public class ArticleSectionContainerFragment extends BaseFragment implements Vie
                     ChannelItem item = (ChannelItem) menu;
 
                     // Tracks the pager's current position only when the clicked channel differs
-                    // from the adapter's current channel.
+                    // from the adapter's channel before this click.
                     int currentCategoryId = (int)item.getChannelId();
-                    int pagerCategory = pagerAdapter.getCategoryId();
+                    int pagerCategory = pagerAdapter.getPreviousCategoryId();
                     boolean currentPage = pagerCategory == currentCategoryId;
                     if (!currentPage) {
                         trackSectionAt(articleSectionContainerViewPager.getCurrentItem());
@@ -520,10 +521,13 @@ public class ArticleSectionContainerFragment extends BaseFragment implements Vie
                                 .requestEmail()
                                 .build();
 
-                final GoogleApiClient googleApiClient = new GoogleApiClient.Builder(getActivity())
-                        .enableAutoManage(getActivity(), null)
-                        .addApi(Auth.GOOGLE_SIGN_IN_API, googleSignInOptions)
-                        .build();
+                if (logoutApiClient == null) {
+                    logoutApiClient = new GoogleApiClient.Builder(getActivity())
+                            .enableAutoManage(getActivity(), null)
+                            .addApi(Auth.GOOGLE_SIGN_IN_API, googleSignInOptions)
+                            .build();
+                }
+                final GoogleApiClient googleApiClient = logoutApiClient;
 
                 // Signs out of Google either at once or from the callback that takes a Bundle,
                 // after the client has been started.
