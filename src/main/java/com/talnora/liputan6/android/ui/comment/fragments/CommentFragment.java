@@ -287,4 +287,13 @@ public class CommentFragment extends BaseFragment implements View.OnClickListene
                 });
     }
 
+    @Override
+    public void onDestroyView() {
+        if (progressDialog != null) {
+            progressDialog.setOnDismissListener(null);
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
 }
