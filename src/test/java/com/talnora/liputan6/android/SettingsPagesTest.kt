@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.preference.Preference
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.ListView
 import com.talnora.bola.android.R
@@ -87,10 +88,23 @@ class SettingsPagesTest {
         val web = page.findViewById<WebView>(R.id.webView)
         assertEquals(listOf("Jadwal"), AppRun.texts(page))
         assertEquals(url, shadowOf(web).lastLoadedUrl)
+        // A failed picture or script leaves the page; a failed page shows the retry, also once the blank page starts.
+        shadowOf(web).webViewClient.onReceivedError(web, request(false), null)
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
         shadowOf(web).webViewClient.onReceivedError(web, null, null)
+        shadowOf(web).webViewClient.onPageStarted(web, shadowOf(web).lastLoadedUrl, null)
         assertEquals(listOf("Jadwal", "Failed to load", "Retry"), AppRun.texts(page))
         page.findViewById<View>(R.id.btnRetry).performClick()
         assertEquals(url, shadowOf(web).lastLoadedUrl)
+    }
+
+    private fun request(mainFrame: Boolean) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse("http://schedule.example/logo.png")
+        override fun isForMainFrame() = mainFrame
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     /** Taps the preference row titled [title], as the list does. */

@@ -51,10 +51,10 @@ class WebViewFallbackActivity : BaseActivity() {
                 return true
             }
 
-            // Each page start, including a retry, swaps the error view back for the web view and
-            // shows the progress bar.
+            // Each page start other than the blank page, including a retry, swaps the error view
+            // back for the web view and shows the progress bar.
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                showWebView()
+                if (url != "about:blank") showWebView()
                 setVisible(progressBar, true)
             }
 
@@ -63,7 +63,7 @@ class WebViewFallbackActivity : BaseActivity() {
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-                showError()
+                if (request?.isForMainFrame != false) showError()
             }
         })
 
