@@ -57,7 +57,7 @@ public class AvatarDraweeView extends SimpleDraweeView {
         //clear a circle
         float radius = (float) (Math.min(result.getHeight(), result.getWidth()) * 0.5);
         // The radius is half the shorter side, e.g. 120x80 gives 40.
-        c.drawCircle((float)(result.getWidth()*.5 + radius*.5), (float)(result.getHeight()*.5 + radius*.5), radius, paint);
+        c.drawCircle((float)(result.getWidth()*.5), (float)(result.getHeight()*.5), radius, paint);
 
         super.setImageBitmap(result);
     }
