@@ -66,6 +66,7 @@ class IntervalTimer(private val intervalMillis: Long, private val timerScheduler
      */
     fun resume() = if (running) {
         // The first tick waits only the time left at pause, later ticks the full interval.
+        if (subscription == null) lastTickTime = elapsedRealtime() - (intervalMillis - remainingMillis)
         scheduleTicks(remainingMillis)
         onResume?.invoke()
     } else {
