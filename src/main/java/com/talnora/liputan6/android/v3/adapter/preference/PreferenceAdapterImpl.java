@@ -32,6 +32,7 @@ public class PreferenceAdapterImpl implements PreferenceAdapter {
                 // commit writes synchronously and returns false when the write fails.
                 if (!preferences.edit().putString(tokenKey, token).commit()) {
                     subscriber.onError(new RuntimeException("Failed to save token"));
+                    return;
                 }
 
                 subscriber.onNext((Void) null);
@@ -48,6 +49,7 @@ public class PreferenceAdapterImpl implements PreferenceAdapter {
                 // commit returns false when the removal could not be written.
                 if (!preferences.edit().remove(tokenKey).commit()) {
                     subscriber.onError(new RuntimeException("Failed to remove token"));
+                    return;
                 }
 
                 subscriber.onNext((Void) null);
