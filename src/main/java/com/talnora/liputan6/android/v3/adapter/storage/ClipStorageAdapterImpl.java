@@ -53,6 +53,7 @@ public class ClipStorageAdapterImpl implements ClipStorageAdapter {
                 return String.valueOf(clip.getId());
             }
         }).toList()).single().toArray(new String[0]);
+        final boolean[] transactionBegun = {false};
         return Observable.create(new Observable.OnSubscribe<Cursor>() {
             @Override
             public void call(Subscriber<? super Cursor> subscriber) {
@@ -91,6 +92,7 @@ public class ClipStorageAdapterImpl implements ClipStorageAdapter {
                     public Observable<List<Object>> call(final List<Long> savedClips) {
                         // Ended exactly once below: rolled back on error, committed on completion.
                         database.beginTransaction();
+                        transactionBegun[0] = true;
 
                         return Observable.from(clips)
                                 .map(new Func1<Clip, List<Object>>() {
@@ -137,7 +139,10 @@ public class ClipStorageAdapterImpl implements ClipStorageAdapter {
                 .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        database.endTransaction();
+                        if (transactionBegun[0]) {
+                            transactionBegun[0] = false;
+                            database.endTransaction();
+                        }
                     }
                 })
                 .doOnCompleted(new Action0() {
@@ -145,6 +150,7 @@ public class ClipStorageAdapterImpl implements ClipStorageAdapter {
                     public void call() {
                         // Must come before endTransaction, or the writes are rolled back.
                         database.setTransactionSuccessful();
+                        transactionBegun[0] = false;
                         database.endTransaction();
                     }
                 })
