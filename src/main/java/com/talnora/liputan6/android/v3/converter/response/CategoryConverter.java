@@ -25,7 +25,7 @@ public class CategoryConverter {
         model.setName(response.getName());
         model.setParentId(response.getParentId());
         model.setPosition(response.getOrder());
-        model.setVisible(response.isHidden());
+        model.setVisible(!response.isHidden());
         model.setSlug(response.getIcon());
         return model;
     }
@@ -43,7 +43,7 @@ public class CategoryConverter {
         response.setName(model.getName());
         response.setParentId(model.getParentId());
         response.setOrder(model.getPosition());
-        response.setHidden(model.isVisible());
+        response.setHidden(!model.isVisible());
         response.setIcon(model.getSlug());
         return response;
     }
