@@ -101,7 +101,7 @@ public class VideoManager {
                                 });
                     }
                 })
-                .last()
+                .takeLast(1)
                 .defaultIfEmpty((Void)null)
                 .observeOn(scheduler);
     }
