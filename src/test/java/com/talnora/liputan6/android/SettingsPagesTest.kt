@@ -61,8 +61,9 @@ class SettingsPagesTest {
         tap(settings, "Share via Twitter")
         assertEquals(link + "Twitter&utm_campaign=android", shadowOf(settings).nextStartedActivity.data!!.getQueryParameter("text"))
         tap(settings, "Share via Facebook")
-        assertEquals("https://www.facebook.com/sharer/sharer.php?u=" + link + "Facebook&utm_campaign=android",
-                shadowOf(settings).nextStartedActivity.dataString)
+        val sharer = shadowOf(settings).nextStartedActivity.data!!
+        assertEquals("https://www.facebook.com/sharer/sharer.php", sharer.buildUpon().clearQuery().build().toString())
+        assertEquals(link + "Facebook&utm_campaign=android", sharer.getQueryParameter("u"))
 
         // The editorial page: its URL in a WebView; a failed load shows the retry, which loads it again.
         tap(settings, "Editorial")

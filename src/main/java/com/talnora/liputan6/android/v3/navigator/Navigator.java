@@ -69,8 +69,8 @@ public class Navigator {
     }
 
     public static void openFacebookSharer(Activity activity, String shareLink) {
-        // shareLink is inserted as given, so it must already be valid as a query value.
-        String facebookLink = "https://www.facebook.com/sharer/sharer.php?u=" + shareLink;
+        // shareLink sits inside a query value, so it is encoded.
+        String facebookLink = "https://www.facebook.com/sharer/sharer.php?u=" + Uri.encode(shareLink);
         openViewIntent(activity, facebookLink);
     }
 
