@@ -145,6 +145,12 @@ public class RegisterFragment extends BaseFragment
     }
 
     @Override
+    public void onDestroy() {
+        hideProgress();
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         facebookButton.onActivityResult(requestCode, resultCode, data);
