@@ -19,7 +19,6 @@ import rx.internal.operators.OperatorScan;
 public class RxUtils {
     public static <T> Observable.Transformer<T, String> joinWith(final String separator) {
         return o -> {
-          final StringBuilder builder = new StringBuilder();
           final Func2<StringBuilder, Object, StringBuilder> accumulate = (text, item) -> {
             // A separator goes in only once the builder has text, so 1, 2, 3 with ", " builds "1,
             // 2, 3"; an empty first item means no separator before the next.
@@ -27,9 +26,12 @@ public class RxUtils {
             return text.append(item);
           };
 
-          return o.lift(new OperatorScan<>(builder, accumulate))
-              .last()
-              .map(text -> text.toString());
+          return Observable.defer(() -> {
+            final StringBuilder builder = new StringBuilder();
+            return o.lift(new OperatorScan<>(builder, accumulate))
+                .last()
+                .map(text -> text.toString());
+          });
         };
     }
 
