@@ -44,6 +44,7 @@ class TopStoriesViewModel(
     private val stringEvents = PublishSubject<String>()
 
     private var subscription: Subscription? = null
+    private var loadMoreSubscription: Subscription? = null
     private var page = 1
     /**
      * -1 means no scroll position is waiting for the next onResume.
@@ -105,7 +106,7 @@ class TopStoriesViewModel(
         loading.emit(true)
         // topStories receives the list from loadMoreArticles as it is, without merging it into the
         // current value.
-        loadMoreArticles.loadArticles(channelId.value)
+        loadMoreSubscription = loadMoreArticles.loadArticles(channelId.value)
                 .doOnTerminate { loading.emit(false) }
                 .observeOn(uiScheduler)
                 .subscribe(
@@ -120,6 +121,7 @@ class TopStoriesViewModel(
         // Cancel the previous channel's subscription so its late results cannot overwrite the
         // lists for the new channel. The tracking page count restarts at 1 for the new channel.
         subscription?.unsubscribe()
+        loadMoreSubscription?.unsubscribe()
         page = 1
 
         this.channelId.emit(channelId)
