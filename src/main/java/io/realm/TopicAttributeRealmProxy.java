@@ -324,6 +324,7 @@ public class TopicAttributeRealmProxy extends TopicAttribute
         }
         LinkView.nativeAdd(bodyNativeLinkViewPtr, cacheItemIndexbody);
       }
+      LinkView.nativeClose(bodyNativeLinkViewPtr);
     }
 
     return rowIndex;
@@ -362,6 +363,7 @@ public class TopicAttributeRealmProxy extends TopicAttribute
           }
           LinkView.nativeAdd(bodyNativeLinkViewPtr, cacheItemIndexbody);
         }
+        LinkView.nativeClose(bodyNativeLinkViewPtr);
       }
 
       }
