@@ -356,6 +356,7 @@ public class VidioRealmProxy extends Vidio
                 }
                 LinkView.nativeAdd(clipsNativeLinkViewPtr, cacheItemIndexclips);
             }
+            LinkView.nativeClose(clipsNativeLinkViewPtr);
         }
 
         final String realmGet$imageUrl = ((VidioRealmProxyInterface) object).ab_();
@@ -399,6 +400,7 @@ public class VidioRealmProxy extends Vidio
                         }
                         LinkView.nativeAdd(clipsNativeLinkViewPtr, cacheItemIndexclips);
                     }
+                    LinkView.nativeClose(clipsNativeLinkViewPtr);
                 }
 
                 final String realmGet$imageUrl = ((VidioRealmProxyInterface) object).ab_();
