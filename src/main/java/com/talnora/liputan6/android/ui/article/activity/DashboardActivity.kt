@@ -53,6 +53,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action0
 import rx.functions.Action1
@@ -223,13 +224,13 @@ class DashboardActivity : RxAppCompatActivity(), RateDialog.ClickListener, Versi
       showToast(it)
     })
 
-    bindToActivity(homeViewModel.refreshRequested, Action1<Any> {
+    bindToActivity(homeViewModel.refreshRequested.flatMap {
       FirebaseRemoteConfig.getInstance().sync()
           .doOnCompleted(Action0 {
             viewPagerAdapter.topStoriesFragment.invalidateBreakingNews()
           })
-          .subscribe(Action1<Any?> { }, Action1<Throwable> { })
-    })
+          .onErrorResumeNext(Observable.empty())
+    }, Action1<Any?> { })
 
     bindToActivity(homeViewModel.channelName, RxTextView.text(channelNameText))
 
