@@ -136,6 +136,8 @@ class SearchViewModel(
     }
 
     private fun doSearch(keyword: String) {
+        // A load-more still running for the previous keyword is cancelled.
+        searchArticles.unsubscribe()
         currentKeyword = keyword
         // A new keyword always restarts at page 1, and the reset signal fires before any results
         // arrive.
