@@ -165,7 +165,7 @@ public class ArticleListTagController extends ArticleListRawController {
 
     /**
      * Writes the articles to the database, then posts OnArticlesStored with index -7. With hasMore
-     * true, an empty list reports no more pages. A storage error posts nothing.
+     * true, an empty list reports no more pages. A storage error posts the API failure.
      */
     final void storeArticles(final List<Article> articles, final boolean hasMore) {
         SQLiteDatabase db = DatabaseHelper.getInstance(getContext()).getWritableDatabase();
@@ -181,7 +181,9 @@ public class ArticleListTagController extends ArticleListRawController {
                         EventBus.getDefault().post(event);
                     }
                 }, new Action1() {
-                    @Override public void call(Object throwable) { }
+                    @Override public void call(Object throwable) {
+                        postApiFailure();
+                    }
                 }
             );
     }
