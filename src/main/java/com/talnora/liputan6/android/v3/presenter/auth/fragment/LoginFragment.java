@@ -113,6 +113,12 @@ public class LoginFragment extends BaseFragment
         presenter.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        showRegisterScreen();
+        super.onDestroy();
+    }
+
     @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Both buttons receive every result, whatever the request code.
