@@ -103,6 +103,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
     }
 
     override fun onDestroyView() {
+        setLoading(false)
         viewModel.setView(null)
         super.onDestroyView()
     }

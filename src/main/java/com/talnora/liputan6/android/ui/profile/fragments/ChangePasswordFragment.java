@@ -75,6 +75,7 @@ public class ChangePasswordFragment extends BaseFragment {
 
     @Override
     protected final void releaseResources() {
+        dismissProgress();
         EventBus.getDefault().unregister(this);
     }
 
