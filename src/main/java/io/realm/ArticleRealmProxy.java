@@ -1549,6 +1549,7 @@ public class ArticleRealmProxy extends Article
         }
         LinkView.nativeAdd(tagsNativeLinkViewPtr, cacheItemIndextags);
       }
+      LinkView.nativeClose(tagsNativeLinkViewPtr);
     }
 
     Video videosObj = ((ArticleRealmProxyInterface)object).r();
@@ -1697,6 +1698,7 @@ public class ArticleRealmProxy extends Article
               }
               LinkView.nativeAdd(tagsNativeLinkViewPtr, cacheItemIndextags);
           }
+          LinkView.nativeClose(tagsNativeLinkViewPtr);
         }
 
         Video videosObj = ((ArticleRealmProxyInterface)object).r();

@@ -366,6 +366,7 @@ public class LatestRealmProxy extends Latest
                 LinkView.nativeAdd(nativeGetLinkView, cacheItemIndex
                         .longValue());
             }
+            LinkView.nativeClose(nativeGetLinkView);
         }
         return nativeAddEmptyRow;
     }
@@ -420,6 +421,7 @@ public class LatestRealmProxy extends Latest
                         LinkView.nativeAdd(nativeGetLinkView, cacheItemIndex
                                 .longValue());
                     }
+                    LinkView.nativeClose(nativeGetLinkView);
                 }
             }
         }

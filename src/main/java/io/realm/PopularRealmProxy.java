@@ -356,6 +356,7 @@ public class PopularRealmProxy extends Popular
                     articleIndex = Long.valueOf(ArticleRealmProxy.a(realm, article, map));
                 LinkView.nativeAdd(linkViewPointer, articleIndex.longValue());
             }
+            LinkView.nativeClose(linkViewPointer);
         }
         return rowIndex;
     }
@@ -406,6 +407,7 @@ public class PopularRealmProxy extends Popular
                         articleIndex = Long.valueOf(ArticleRealmProxy.a(realm, article, map));
                     LinkView.nativeAdd(linkViewPointer, articleIndex.longValue());
                 }
+                LinkView.nativeClose(linkViewPointer);
             }
         }
     }

@@ -465,6 +465,7 @@ public class PromotedContentRealmProxy extends PromotedContent
                 }
                 LinkView.nativeAdd(linkViewNativePtr, cacheItemIndexArticles);
             }
+            LinkView.nativeClose(linkViewNativePtr);
         }
         return rowIndex;
     }
@@ -520,6 +521,7 @@ public class PromotedContentRealmProxy extends PromotedContent
                         }
                         LinkView.nativeAdd(linkViewNativePtr, cacheItemIndexArticles);
                     }
+                    LinkView.nativeClose(linkViewNativePtr);
                 }
             }
         }

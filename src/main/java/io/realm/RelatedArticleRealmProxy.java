@@ -317,6 +317,7 @@ public class RelatedArticleRealmProxy extends RelatedArticle
                 }
                 LinkView.nativeAdd(oneToManyRowIndex, cacheItemIndexarticles);
             }
+            LinkView.nativeClose(oneToManyRowIndex);
         }
 
         return rowIndex;
@@ -355,6 +356,7 @@ public class RelatedArticleRealmProxy extends RelatedArticle
                         }
                         LinkView.nativeAdd(oneToManyRowIndex, cacheItemIndexarticles);
                     }
+                    LinkView.nativeClose(oneToManyRowIndex);
                 }
 
             }

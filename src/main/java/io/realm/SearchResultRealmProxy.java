@@ -341,6 +341,7 @@ public class SearchResultRealmProxy extends SearchResult implements SearchResult
                 }
                 LinkView.nativeAdd(nativeGetLinkView, l.longValue());
             }
+            LinkView.nativeClose(nativeGetLinkView);
         }
         return nativeAddEmptyRow;
     }
@@ -376,6 +377,7 @@ public class SearchResultRealmProxy extends SearchResult implements SearchResult
                             }
                             LinkView.nativeAdd(nativeGetLinkView, l.longValue());
                         }
+                        LinkView.nativeClose(nativeGetLinkView);
                     }
                 }
             }

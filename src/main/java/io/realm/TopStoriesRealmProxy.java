@@ -458,6 +458,7 @@ public class TopStoriesRealmProxy extends TopStories
                 }
                 LinkView.nativeAdd(linkViewNativePtr, cacheItemIndexarticles);
             }
+            LinkView.nativeClose(linkViewNativePtr);
         }
 
         PromotedContent promotedContentObj = ((TopStoriesRealmProxyInterface)object).c();
@@ -507,6 +508,7 @@ public class TopStoriesRealmProxy extends TopStories
                         }
                         LinkView.nativeAdd(linkViewNativePtr, cacheItemIndexarticles);
                     }
+                    LinkView.nativeClose(linkViewNativePtr);
                 }
 
                 PromotedContent promotedContentObj = ((TopStoriesRealmProxyInterface)object).c();

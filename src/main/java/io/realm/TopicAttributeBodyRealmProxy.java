@@ -313,6 +313,7 @@ public class TopicAttributeBodyRealmProxy extends TopicAttributeBody
                     }
                     LinkView.nativeAdd(nativeGetLinkView, valueRowIndex);
                 }
+                LinkView.nativeClose(nativeGetLinkView);
             }
         }
         return rowIndex;
@@ -351,6 +352,7 @@ public class TopicAttributeBodyRealmProxy extends TopicAttributeBody
                             }
                             LinkView.nativeAdd(nativeGetLinkView, valueRowIndex);
                         }
+                        LinkView.nativeClose(nativeGetLinkView);
                     }
                 }
             }

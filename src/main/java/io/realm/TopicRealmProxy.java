@@ -585,6 +585,7 @@ public class TopicRealmProxy extends Topic implements TopicRealmProxyInterface, 
                     }
                     LinkView.nativeAdd(nativeGetLinkView, l.longValue());
                 }
+                LinkView.nativeClose(nativeGetLinkView);
             }
         } else {
             nativeAddEmptyRow = ((RealmObjectProxy) topic).G_().b().c();
@@ -642,6 +643,7 @@ public class TopicRealmProxy extends Topic implements TopicRealmProxyInterface, 
                             }
                             LinkView.nativeAdd(nativeGetLinkView, l.longValue());
                         }
+                        LinkView.nativeClose(nativeGetLinkView);
                     }
                 } else {
                     // Managed objects from a Realm with the same path are only recorded with their

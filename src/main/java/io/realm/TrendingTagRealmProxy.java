@@ -390,6 +390,7 @@ public class TrendingTagRealmProxy extends TrendingTag
                 }
                 LinkView.nativeAdd(linkView, articleRow.longValue());
             }
+            LinkView.nativeClose(linkView);
 
         }
         return row;
@@ -433,6 +434,7 @@ public class TrendingTagRealmProxy extends TrendingTag
                             }
                             LinkView.nativeAdd(linkView, articleRow.longValue());
                         }
+                        LinkView.nativeClose(linkView);
                     }
                 }
             }
