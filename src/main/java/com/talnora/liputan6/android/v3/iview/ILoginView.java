@@ -9,19 +9,19 @@ public interface ILoginView {
 
     void showError(String message);
 
+    void logOutFacebook();
+
+    void hideKeyboard();
+
     void showProgress();
-
-    void getAhoyUtil();
-
-    void onLoginSuccess();
 
     void navigateToHome();
 
-    void clearPassword();
+    void signOutGoogle();
 
-    void showRegisterScreen();
+    void hideProgress();
 
-    void showForgotPasswordScreen();
+    void finishWithSuccess();
 
-    void hideKeyboard();
+    void openTvView();
 }

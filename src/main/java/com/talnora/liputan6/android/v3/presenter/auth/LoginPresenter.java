@@ -66,8 +66,8 @@ public class LoginPresenter {
         if (loginResult.getAccessToken().getPermissions().contains("email")) {
             // This is called before the request. In LoginFragment it shows a non-cancelable
             // progress dialog, which the transformer's handlers later dismiss through
-            // showRegisterScreen.
-            view.onLoginSuccess();
+            // hideProgress.
+            view.showProgress();
             result = loginFacebook.invoke(loginResult.getAccessToken().getUserId(), loginResult.getAccessToken().getToken())
                     .compose(createLoginTransformer(AuthType.Facebook));
         } else {
@@ -83,7 +83,7 @@ public class LoginPresenter {
     }
 
     public final Observable<Void> loginWithGoogle(GoogleSignInResult result) {
-        view.onLoginSuccess();
+        view.showProgress();
         return loginGoogle.invoke(result.getSignInAccount().getIdToken())
                 .compose(createLoginTransformer(AuthType.Google));
     }
@@ -94,9 +94,9 @@ public class LoginPresenter {
     }
 
     public final Observable<Void> loginWithEmail(String username, String password) {
-        view.onLoginSuccess();
+        view.showProgress();
         // In LoginFragment this hides the keyboard.
-        view.getAhoyUtil();
+        view.hideKeyboard();
 
         return loginManager.login(username, password)
                 .compose(createLoginTransformer(AuthType.Email));
@@ -134,16 +134,16 @@ public class LoginPresenter {
                          tracker.trackLoginFailure(authSource, type, ErrorSource.L6Server);
 
                          if (type == AuthType.Facebook) {
-                             // In LoginFragment this logs out of Facebook. clearPassword below
+                             // In LoginFragment this logs out of Facebook. signOutGoogle below
                              // signs out of Google.
-                             view.showProgress();
+                             view.logOutFacebook();
                          }
 
                          if (type == AuthType.Google) {
-                             view.clearPassword();
+                             view.signOutGoogle();
                          }
 
-                         view.showRegisterScreen();
+                         view.hideProgress();
 
                          // Network errors get their own message, a login failure the server's
                          // message when it sent one; every other failure shows the generic one.
@@ -164,16 +164,16 @@ public class LoginPresenter {
                  }).doOnCompleted(new Action0() {
                      @Override
                      public void call() {
-                         view.showRegisterScreen();
+                         view.hideProgress();
                          view.showError(R.string.user_logged_in);
 
                          // origin is null when the fragment had no arguments. The TV view is
-                         // started before showForgotPasswordScreen finishes the activity.
+                         // started before finishWithSuccess finishes the activity.
                          if (origin != null && origin.equals("tv_streaming")) {
-                             view.hideKeyboard();
+                             view.openTvView();
                          }
 
-                         view.showForgotPasswordScreen();
+                         view.finishWithSuccess();
                      }
                  }).map(new Func1<String, Void>() {
                      @Override

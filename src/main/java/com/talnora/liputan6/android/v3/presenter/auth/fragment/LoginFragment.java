@@ -115,7 +115,7 @@ public class LoginFragment extends BaseFragment
 
     @Override
     public void onDestroy() {
-        showRegisterScreen();
+        hideProgress();
         super.onDestroy();
     }
 
@@ -204,7 +204,7 @@ public class LoginFragment extends BaseFragment
     }
 
     @Override
-    public final void onLoginSuccess() {
+    public final void showProgress() {
         // Only one dialog exists at a time, and repeated calls reuse it. It cannot be cancelled,
         // so the user waits for the request to end.
         if (progressDialog == null) {
@@ -214,12 +214,12 @@ public class LoginFragment extends BaseFragment
     }
 
     @Override
-    public final void getAhoyUtil() {
+    public final void hideKeyboard() {
         AndroidUtils.hideKeyboard(getActivity());
     }
 
     @Override
-    public final void showRegisterScreen() {
+    public final void hideProgress() {
         // Nulling the field lets the next login attempt show a fresh dialog.
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -228,7 +228,7 @@ public class LoginFragment extends BaseFragment
     }
 
     @Override
-    public final void showForgotPasswordScreen() {
+    public final void finishWithSuccess() {
         // LoginPresenter calls this after a successful login. The caller gets RESULT_OK, then the
         // screen closes.
         getActivity().setResult(Activity.RESULT_OK);
@@ -251,20 +251,20 @@ public class LoginFragment extends BaseFragment
     }
 
     @Override
-    public final void hideKeyboard() {
+    public final void openTvView() {
         // Opens the TV view. LoginPresenter calls this after a successful login whose origin is
         // "tv_streaming".
         Navigator.openTvView(getActivity());
     }
 
     @Override
-    public final void showProgress() {
+    public final void logOutFacebook() {
         // Logs out of Facebook after a failed server-side login.
         facebookButton.logOut();
     }
 
     @Override
-    public final void clearPassword() {
+    public final void signOutGoogle() {
         // Signs out of Google after a failed server-side login.
         googleButton.signOut();
     }
