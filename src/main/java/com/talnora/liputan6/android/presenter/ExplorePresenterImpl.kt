@@ -32,15 +32,15 @@ class ExplorePresenterImpl(
         exploreTracker.trackExploreScreen()
     }
 
-    fun reload() {
-        exploreView.hideLoading()
+    fun clearSearch() {
+        exploreView.clearSearchInput()
     }
 
     fun openSearch(keyword: String) {
         exploreTracker.trackRecentSearchClick()
 
-        exploreView.hideLoading()
-        exploreView.showError(keyword)
+        exploreView.clearSearchInput()
+        exploreView.openSearchResult(keyword)
     }
 
     fun performSearch(keyword: String): Boolean {
@@ -50,9 +50,9 @@ class ExplorePresenterImpl(
 
         searchTracker.trackSearchSubmit(keyword)
 
-        exploreView.hideLoading()
-        exploreView.showEmpty()
-        exploreView.showError(keyword)
+        exploreView.clearSearchInput()
+        exploreView.hideKeyboard()
+        exploreView.openSearchResult(keyword)
 
         return true
     }
@@ -87,13 +87,13 @@ class ExplorePresenterImpl(
         // is trimmed below, so "  " becomes "" and "  a b " becomes "a b ", since \A anchors at
         // the start only.
         if (text.isEmpty()) {
-            exploreView.showContent()
-            exploreView.hideContent()
+            exploreView.hideClearButton()
+            exploreView.showSearchIcon()
         } else {
-            if (!exploreView.getAhoyUtil()) exploreView.onRefresh()
-            if (exploreView.hasMore()) exploreView.showOffline()
+            if (!exploreView.isClearButtonVisible()) exploreView.showClearButton()
+            if (exploreView.isSearchIconVisible()) exploreView.hideSearchIcon()
             // Drop leading whitespace from the typed keyword
-            if (text.first().isWhitespace()) exploreView.setTitle(Regex("\\A\\s+").replace(text, ""))
+            if (text.first().isWhitespace()) exploreView.setSearchText(Regex("\\A\\s+").replace(text, ""))
         }
     }
 

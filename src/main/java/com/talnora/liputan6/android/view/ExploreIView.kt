@@ -4,27 +4,27 @@ import com.talnora.liputan6.android.entity.Tag
 
 interface ExploreIView {
 
-  fun onRefresh()
+  fun showClearButton()
 
-  fun getAhoyUtil(): Boolean
+  fun isClearButtonVisible(): Boolean
 
-  fun showEmpty()
+  fun hideKeyboard()
 
-  fun showContent()
+  fun hideClearButton()
 
   fun showSuggestions(keywords: List<String>, tags: List<Tag>)
 
-  fun setTitle(title: String)
+  fun setSearchText(title: String)
 
-  fun hideContent()
+  fun showSearchIcon()
 
-  fun hideLoading()
+  fun clearSearchInput()
 
   fun openTag(tag: Tag)
 
-  fun hasMore(): Boolean
+  fun isSearchIconVisible(): Boolean
 
-  fun showError(message: String)
+  fun openSearchResult(message: String)
 
-  fun showOffline()
+  fun hideSearchIcon()
 }

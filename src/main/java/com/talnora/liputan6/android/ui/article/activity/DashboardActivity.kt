@@ -156,7 +156,7 @@ class DashboardActivity : RxAppCompatActivity(), RateDialog.ClickListener, Versi
           R.id.explore_right_drawer -> {
             // Explore content reloads every time this fires, and each drawer is tracked
             // separately.
-            exploreFragment.reload()
+            exploreFragment.trackExploreOpened()
             menuTracker.trackExplore()
           }
           R.id.menu_left_drawer -> menuTracker.trackMenuOpen()
@@ -213,7 +213,7 @@ class DashboardActivity : RxAppCompatActivity(), RateDialog.ClickListener, Versi
     bindToActivity(homeViewModel.channelSelected, Action1<Long> {
       viewPagerAdapter.topStoriesFragment.selectChannel(it)
       // The explore drawer shows the trending tags of the selected channel.
-      exploreFragment.onRecentSearchRemoved(it)
+      exploreFragment.showTrendingTagsFor(it)
     })
 
     bindToActivity(homeViewModel.loggedOut, Action1<Any> {

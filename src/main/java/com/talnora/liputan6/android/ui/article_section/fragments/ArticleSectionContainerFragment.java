@@ -180,7 +180,7 @@ public class ArticleSectionContainerFragment extends BaseFragment implements Vie
                 super.onDrawerOpened(drawerView);
 
                 if (drawerView.getId() == R.id.explore) {
-                    exploreFragment.reload();
+                    exploreFragment.trackExploreOpened();
                     ApplicationExtensionsKt.getInteractorComponent().menuTracker().trackExplore();
 
                 } else {
@@ -391,7 +391,7 @@ public class ArticleSectionContainerFragment extends BaseFragment implements Vie
             // The channel id is narrowed to int here and in the CHANNEL case, to match the
             // adapter's int ids.
             pagerAdapter.setCategoryId((int)item.getChannelId());
-            exploreFragment.onRecentSearchRemoved(item.getChannelId());
+            exploreFragment.showTrendingTagsFor(item.getChannelId());
         }
 
         ApplicationExtensionsKt.getInteractorComponent().menuTracker().trackMenuItemClick(menu);

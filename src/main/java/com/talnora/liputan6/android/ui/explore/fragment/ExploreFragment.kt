@@ -43,12 +43,12 @@ class ExploreFragment  : BaseFragment(), ExploreIView {
 
     /**
      * These two getters read back state stored only as view visibility: the clear button is set by
-     * onRefresh and showContent, the search icon by hideContent and showOffline. Both throw if the
-     * view is gone.
+     * showClearButton and hideClearButton, the search icon by showSearchIcon and hideSearchIcon.
+     * Both throw if the view is gone.
      */
-    override fun getAhoyUtil(): Boolean = view!!.findViewById<ImageView>(R.id.clear_search_button).visibility == View.VISIBLE
+    override fun isClearButtonVisible(): Boolean = view!!.findViewById<ImageView>(R.id.clear_search_button).visibility == View.VISIBLE
 
-    override fun hasMore(): Boolean = view!!.findViewById<ImageView>(R.id.search_icon).visibility == View.VISIBLE
+    override fun isSearchIconVisible(): Boolean = view!!.findViewById<ImageView>(R.id.search_icon).visibility == View.VISIBLE
 
 
 
@@ -74,7 +74,7 @@ class ExploreFragment  : BaseFragment(), ExploreIView {
 
       })
       view!!.findViewById<ImageView>(R.id.clear_search_button).setOnClickListener {
-        presenter.reload()
+        presenter.clearSearch()
       }
       // For a plain IME action the event is null, so both values default to -1. That matters
       // because ACTION_DOWN is 0; a default of 0 would wrongly match any null event as a key
@@ -131,18 +131,18 @@ class ExploreFragment  : BaseFragment(), ExploreIView {
         super.releaseResources()
     }
 
-    override fun showEmpty() {
+    override fun hideKeyboard() {
       AndroidUtils.hideKeyboard(activity)
     }
 
-    override fun hideLoading() {
+    override fun clearSearchInput() {
       // The text watcher is already installed, so clearing the input also calls
       // presenter.onTextChanged with "".
       view!!.findViewById<EditText>(R.id.search_input).setText("")
 
     }
 
-    override fun showError(keyword: String) {
+    override fun openSearchResult(keyword: String) {
       val intent = Intent(activity, SearchResultActivity::class.java)
       // SearchResultActivity must read this exact key.
       intent.putExtra("com.talnora.liputan6.android.bundle_search_query", keyword)
@@ -166,26 +166,26 @@ class ExploreFragment  : BaseFragment(), ExploreIView {
     adapter.notifyDataSetChanged()
   }
 
-  override fun setTitle(text: String) {
+  override fun setSearchText(text: String) {
     // This also triggers the text watcher, passing the new text to the presenter.
     view!!.findViewById<EditText>(R.id.search_input).setText(text)
   }
 
-  override fun onRefresh() {
+  override fun showClearButton() {
     view!!.findViewById<ImageView>(R.id.clear_search_button).visibility = View.VISIBLE
     view!!.findViewById<View>(R.id.clear_search_label).visibility = View.VISIBLE
   }
 
-  override fun showContent() {
+  override fun hideClearButton() {
     view!!.findViewById<ImageView>(R.id.clear_search_button).visibility = View.GONE
     view!!.findViewById<View>(R.id.clear_search_label).visibility = View.GONE
   }
 
-  override fun hideContent() {
+  override fun showSearchIcon() {
     view!!.findViewById<ImageView>(R.id.search_icon).visibility = View.VISIBLE
   }
 
-  override fun showOffline() {
+  override fun hideSearchIcon() {
     view!!.findViewById<ImageView>(R.id.search_icon).visibility = View.GONE
   }
 
@@ -196,13 +196,13 @@ class ExploreFragment  : BaseFragment(), ExploreIView {
 
   // Public API
 
-  fun reload() {
+  fun trackExploreOpened() {
     presenter.trackExplore()
   }
 
-  fun onRecentSearchRemoved(pos: Long) {
+  fun showTrendingTagsFor(channelId: Long) {
     // The id is set first so the following loadTrendingTags call sees it.
-    presenter.setCategoryId(pos)
+    presenter.setCategoryId(channelId)
     presenter.loadTrendingTags()
   }
 
