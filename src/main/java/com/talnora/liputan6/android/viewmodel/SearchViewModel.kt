@@ -42,8 +42,8 @@ class SearchViewModel(
     private val searchTitleSubject = BehaviorSubject.create("")
     private val contentVisibleSubject = BehaviorSubject.create(false)
     private val resetSubject = PublishSubject.create<Unit>()
-    private val retrySubject = PublishSubject.create<Unit>()
-    private val emptyResultSubject = PublishSubject.create<Unit>()
+    private val noResultsSubject = PublishSubject.create<Unit>()
+    private val searchFailedSubject = PublishSubject.create<Unit>()
     private val articleClickSubject = PublishSubject.create<Article>()
 
     val searchKeyword: BehaviorSubject<String>
@@ -116,7 +116,7 @@ class SearchViewModel(
                 loadingIndicatorVisibleSubject.onNext(false)
             }, {
                 loadingIndicatorVisibleSubject.onNext(false)
-                emptyResultSubject.onNext(Unit)
+                searchFailedSubject.onNext(Unit)
             })
         }
     }
@@ -161,27 +161,25 @@ class SearchViewModel(
             searchTitleSubject.onNext(correctedKeyword)
             if (suggestions.isNotEmpty()) searchTracker.trackSuggestionImpression()
             if (!correctedKeyword.isNullOrBlank()) searchTracker.trackAutoCorrectImpression()
-            // An empty result raises the retry signal; a failed request raises the empty-result
-            // signal instead.
             if (articles.isEmpty()) {
                 searchTracker.trackSearchNotFound(keyword)
-                retrySubject.onNext(Unit)
+                noResultsSubject.onNext(Unit)
             }
             loadingIndicatorVisibleSubject.onNext(false)
         }, {
             loadingIndicatorVisibleSubject.onNext(false)
-            emptyResultSubject.onNext(Unit)
+            searchFailedSubject.onNext(Unit)
         })
     }
 
     val resetSignal: PublishSubject<Unit>
         get() = resetSubject
 
-    val retrySignal: PublishSubject<Unit>
-        get() = retrySubject
+    val noResultsSignal: PublishSubject<Unit>
+        get() = noResultsSubject
 
-    val emptyResultSignal: PublishSubject<Unit>
-        get() = emptyResultSubject
+    val searchFailedSignal: PublishSubject<Unit>
+        get() = searchFailedSubject
 
     val articleClicks: PublishSubject<Article>
         get() = articleClickSubject

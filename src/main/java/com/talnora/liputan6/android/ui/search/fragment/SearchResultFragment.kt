@@ -104,9 +104,9 @@ class SearchResultFragment : RxFragment() {
 
         bind(viewModel.resetSignal) { AndroidUtils.hideKeyboard(activity) }
 
-        bind(viewModel.retrySignal) { showFragmentToast(R.string.search_result_not_found) }
+        bind(viewModel.noResultsSignal) { showFragmentToast(R.string.search_result_not_found) }
 
-        bind(viewModel.emptyResultSignal) { showFragmentToast(R.string.data_retrieval_error_message) }
+        bind(viewModel.searchFailedSignal) { showFragmentToast(R.string.data_retrieval_error_message) }
 
         bind(viewModel.articleClicks) { openArticle(it) }
 
