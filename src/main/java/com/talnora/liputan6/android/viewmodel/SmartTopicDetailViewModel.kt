@@ -31,7 +31,7 @@ class SmartTopicDetailViewModel(
         smartTopicTracking.trackTopicProfile(slug)
     }
 
-    fun trackScreenView() {
+    fun trackBackPress() {
         smartTopicTracking.trackBackButton()
     }
 

@@ -22,7 +22,7 @@ class SmartTopicActivity : BaseActivity() {
     override fun onBackPressed() {
         val fragment = supportFragmentManager.findFragmentById(android.R.id.content)
         if (fragment is SmartTopicDetailFragment) {
-            fragment.trackScreenView()
+            fragment.trackBackPress()
         }
         super.onBackPressed()
     }

@@ -91,7 +91,7 @@ class SmartTopicDetailFragment() : BaseFragment() {
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
         // Finishes directly instead of going through back handling, so
-        // SmartTopicActivity.onBackPressed and its trackScreenView are skipped here.
+        // SmartTopicActivity.onBackPressed and its trackBackPress are skipped here.
         if (item?.itemId == android.R.id.home) {
             viewModel.trackScreenExit()
             activity!!.finish()
@@ -102,7 +102,7 @@ class SmartTopicDetailFragment() : BaseFragment() {
         return true
     }
 
-    fun trackScreenView() {
-        viewModel.trackScreenView()
+    fun trackBackPress() {
+        viewModel.trackBackPress()
     }
 }
