@@ -47,7 +47,7 @@ public class ArticleViewContainerController extends ArticleSectionContainerContr
         super(context);
     }
 
-    public final String getCategoryTitle2(int categoryId) {
+    public final String getCategoryTitleFor(int categoryId) {
         return getCategoryTitle(categoryId);
     }
 

@@ -23,7 +23,7 @@ public class ChangePasswordController extends BaseController {
      * Sends the password change. The outcome reaches callers only through the event bus. Success
      * posts OnChangePasswordSuccess carrying the response, and failure goes through handleFailure.
      */
-    public final void changePassword2(String oldPassword, String newPassword) {
+    public final void changePassword(String oldPassword, String newPassword) {
         getPublishingService().changePassword(oldPassword, newPassword, new Callback<EditProfileApiResponse>() {
             @Override
             public void success(EditProfileApiResponse context, Response response) {

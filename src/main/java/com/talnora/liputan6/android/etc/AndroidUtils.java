@@ -102,7 +102,7 @@ public class AndroidUtils {
     /**
      * The phone's IMEI (or MEID), or null when the device has none or the app may not read it.
      */
-    public static String getDeviceId2(Context context) {
+    public static String getImei(Context context) {
         TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         try {
             return telephony != null ? telephony.getDeviceId() : null;

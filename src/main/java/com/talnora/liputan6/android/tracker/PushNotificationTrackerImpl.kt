@@ -55,11 +55,11 @@ class PushNotificationTrackerImpl(private val gaProvider: GoogleAnalyticsProvide
      */
     private fun getDeviceParams(): Map<String, String> {
         val gcmId: String = PreferenceManager.getDefaultSharedPreferences(PublishingApp.getAppContext()).getString("gcm_reg_id", "")
-        val deviceId2 = AndroidUtils.getDeviceId2(PublishingApp.getAppContext())
+        val imei = AndroidUtils.getImei(PublishingApp.getAppContext())
         return mapOf(
             "gcm_id" to gcmId,
             "serial" to Build.SERIAL,
-            "imei" to if (deviceId2 != null) deviceId2 else ""
+            "imei" to if (imei != null) imei else ""
         )
     }
 

@@ -35,7 +35,7 @@ public abstract class DataSavingAsyncTask extends AsyncTask {
         return this.contextRef.get();
     }
 
-    protected final synchronized void beginTransaction2() {
+    protected final synchronized void beginTransaction() {
         getProvider(this.uri).getDatabase().beginTransaction();
     }
 
@@ -43,7 +43,7 @@ public abstract class DataSavingAsyncTask extends AsyncTask {
         getProvider(this.uri).getDatabase().setTransactionSuccessful();
     }
 
-    protected final synchronized void endTransaction2() {
+    protected final synchronized void endTransaction() {
         try {
             getProvider(this.uri).getDatabase().endTransaction();
         } catch (Exception e) {

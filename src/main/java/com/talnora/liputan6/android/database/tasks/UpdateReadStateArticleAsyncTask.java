@@ -22,12 +22,12 @@ public class UpdateReadStateArticleAsyncTask extends DataSavingAsyncTask {
         int articleId = (Integer) objects[0];
         ContentValues updateCv = new ContentValues();
         updateCv.put("readState", Boolean.valueOf(true));
-        beginTransaction2();
+        beginTransaction();
         try {
             getContext().getContentResolver().update(ContentUris.withAppendedId(this.articleUri, articleId), updateCv, "_id", null);
             markTransactionSuccessful();
         } finally {
-            endTransaction2();
+            endTransaction();
         }
         Log.d("SaveReadState", "SaveReadState");
     }

@@ -427,7 +427,7 @@ public class ArticleViewContainerFragment extends BaseFragment implements Loader
             trackArticleView(article, position);
 
             if (article != null) {
-                AppsFlyerManager.trackWithParam(controller.getCategoryTitle2(article.getCategoryId()), article.getTitle());
+                AppsFlyerManager.trackWithParam(controller.getCategoryTitleFor(article.getCategoryId()), article.getTitle());
             }
 
             if (article != null && article.containSeeAlso()) {

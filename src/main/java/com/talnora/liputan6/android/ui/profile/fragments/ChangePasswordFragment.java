@@ -121,7 +121,7 @@ public class ChangePasswordFragment extends BaseFragment {
                     progressDialog.setCancelable(false);
                 }
 
-            controller.changePassword2(passwordInput.getText().toString(), newPasswordInput.getText().toString());
+            controller.changePassword(passwordInput.getText().toString(), newPasswordInput.getText().toString());
 
             } else {
                 tracker.trackChangePasswordValidationError();
