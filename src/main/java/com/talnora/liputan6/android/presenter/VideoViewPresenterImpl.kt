@@ -121,19 +121,19 @@ class VideoViewPresenterImpl private constructor(
     }
 
     override fun play() {
-        videoView.updateConnectionSnackbar(true)
+        videoView.setKeepScreenOn(true)
         showLoader()
         playVideo()
     }
 
-    override fun resume() {
-        videoView.updateConnectionSnackbar(true)
+    override fun onPrepared() {
+        videoView.setKeepScreenOn(true)
         showLoader()
 
         trackScheduler?.pause()
     }
 
-    override fun pauseAt(position: Long) {
+    override fun onBufferingEnded(position: Long) {
         if (hasArticleVideo()) articleTracking.trackEventBuffered(articleVideoId, position)
 
         trackScheduler?.resume()
@@ -141,8 +141,8 @@ class VideoViewPresenterImpl private constructor(
         hideLoader()
     }
 
-    override fun finish() {
-        videoView.updateConnectionSnackbar(true)
+    override fun onRenderingStarted() {
+        videoView.setKeepScreenOn(true)
         hideLoader()
 
         trackScheduler?.start()
@@ -157,8 +157,8 @@ class VideoViewPresenterImpl private constructor(
         }
     }
 
-    override fun complete() {
-        videoView.updateConnectionSnackbar(false)
+    override fun onPlaybackEnded() {
+        videoView.setKeepScreenOn(false)
 
         trackScheduler?.pause()
 
@@ -170,30 +170,30 @@ class VideoViewPresenterImpl private constructor(
     }
 
     override fun onPlaybackStart() {
-        videoView.updateConnectionSnackbar(true)
+        videoView.setKeepScreenOn(true)
 
         trackScheduler?.resume()
 
         if (hasArticleVideo()) articleTracking.trackEventResume(articleVideoId)
     }
 
-    override fun suspend() {
-        videoView.updateConnectionSnackbar(false)
+    override fun onPaused() {
+        videoView.setKeepScreenOn(false)
 
         trackScheduler?.pause()
 
         if (hasArticleVideo()) articleTracking.trackEventPause(articleVideoId)
     }
 
-    override fun showSpinner() {
-        videoView.updateConnectionSnackbar(true)
+    override fun onReplay() {
+        videoView.setKeepScreenOn(true)
     }
 
     override fun onError(throwable: Throwable?) {
         // A null throwable is reported with an empty message.
         val errorMessage = throwable?.toString() ?: ""
 
-        videoView.updateConnectionSnackbar(false)
+        videoView.setKeepScreenOn(false)
 
         trackScheduler?.pause()
 
@@ -209,7 +209,7 @@ class VideoViewPresenterImpl private constructor(
 
         // Falling behind the live window is not shown as a connection problem.
         if (playerException?.cause !is BehindLiveWindowException) {
-            videoView.updateConnectionSnackbar(false)
+            videoView.setKeepScreenOn(false)
         }
 
         trackScheduler?.pause()
@@ -228,14 +228,14 @@ class VideoViewPresenterImpl private constructor(
         }
     }
 
-    override fun trackProgress(position: Long, duration: Long) {
+    override fun onSeek(from: Long, gap: Long) {
         if (hasArticleVideo()) {
-            articleTracking.trackEventSeek(articleVideoId, position, duration)
+            articleTracking.trackEventSeek(articleVideoId, from, gap)
         }
     }
 
-    override fun refreshView() {
-        videoView.hideControls()
+    override fun onActivityPause() {
+        videoView.pausePlayback()
     }
 
     /**
@@ -249,13 +249,13 @@ class VideoViewPresenterImpl private constructor(
                 hlsUrlInteractor.withVideoId(articleVideoId).execute(
                         { url: String? ->
                             if (url == null) {
-                                videoView.pause2()
-                                videoView.showControls()
+                                videoView.hideLoading()
+                                videoView.showErrorAndClose()
                             } else playUrl(url)
                         },
                         {
-                            videoView.pause2()
-                            videoView.showControls()
+                            videoView.hideLoading()
+                            videoView.showErrorAndClose()
                         })
             liveStreamingId > 0 ->
                 liveStreamingInteractor.getLiveStreaming(liveStreamingId)
@@ -263,13 +263,13 @@ class VideoViewPresenterImpl private constructor(
                                 { liveStreaming ->
                                     val url = liveStreaming.streamUrl
                                     if (url.isNullOrEmpty()) {
-                                        videoView.pause2()
-                                        videoView.showControls()
+                                        videoView.hideLoading()
+                                        videoView.showErrorAndClose()
                                     } else playUrl(url)
                                 },
                                 {
-                                    videoView.pause2()
-                                    videoView.showControls()
+                                    videoView.hideLoading()
+                                    videoView.showErrorAndClose()
                                 })
             // Cut off the fragment and turn the app scheme into an http URL
             else ->playUrl(if (fallbackUrl.contains("#")) {
@@ -286,11 +286,11 @@ class VideoViewPresenterImpl private constructor(
     }
 
     private fun showLoader() {
-        videoView.play()
+        videoView.showLoading()
     }
 
     private fun hideLoader() {
-        videoView.pause2()
+        videoView.hideLoading()
     }
 
     private fun hasArticleVideo() = articleVideoId > 0

@@ -2,13 +2,13 @@ package com.talnora.liputan6.android.view
 
 interface VideoIView {
 
-  fun hideControls()
+  fun pausePlayback()
 
-  fun showControls()
+  fun showErrorAndClose()
 
-  fun pause2()
+  fun hideLoading()
 
-  fun play()
+  fun showLoading()
 
   fun setVideoUrl(url: String)
 
@@ -17,7 +17,7 @@ interface VideoIView {
   val duration: Long
 
   /**
-   * Shows or hides the connection notice to match isConnected.
+   * Keeps the screen on while keepScreenOn is true.
    */
-  fun updateConnectionSnackbar(isConnected: Boolean)
+  fun setKeepScreenOn(keepScreenOn: Boolean)
 }

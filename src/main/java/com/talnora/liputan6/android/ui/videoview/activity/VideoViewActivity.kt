@@ -42,7 +42,7 @@ class VideoViewActivity : BaseActivity(), KmkExoListener, VideoIView {
   override val duration: Long
     get() = findViewById<KmkExoVideoView>(R.id.videoView)?.duration ?: 0L
 
-  override fun updateConnectionSnackbar(keepScreenOn: Boolean) {
+  override fun setKeepScreenOn(keepScreenOn: Boolean) {
     this.keepScreenOn = keepScreenOn
     // The flag follows the presenter's flag on every call, so the screen stays awake only while it
     // is true.
@@ -81,19 +81,19 @@ class VideoViewActivity : BaseActivity(), KmkExoListener, VideoIView {
 
   override fun onPause() {
     super.onPause()
-    presenter.refreshView()
+    presenter.onActivityPause()
   }
 
   override fun onPrepared() {
-    presenter.resume()
+    presenter.onPrepared()
   }
 
   override fun onPositionChanged(position: Long) {
-    presenter.pauseAt(position)
+    presenter.onBufferingEnded(position)
   }
 
   override fun onSeek(position : Int, duration : Int) {
-    presenter.trackProgress(position.toLong(), duration.toLong())
+    presenter.onSeek(position.toLong(), duration.toLong())
   }
 
   override fun onLoadError(e: Throwable) {
@@ -105,11 +105,11 @@ class VideoViewActivity : BaseActivity(), KmkExoListener, VideoIView {
   }
 
   override fun onRenderingStarted() {
-    presenter.finish()
+    presenter.onRenderingStarted()
   }
 
   override fun onPlaybackEnded() {
-    presenter.complete()
+    presenter.onPlaybackEnded()
   }
 
   override fun onPlay() {
@@ -117,25 +117,25 @@ class VideoViewActivity : BaseActivity(), KmkExoListener, VideoIView {
   }
 
   override fun onPaused() {
-    presenter.suspend()
+    presenter.onPaused()
   }
 
   override fun onReplay() {
-    presenter.showSpinner()
+    presenter.onReplay()
   }
 
-  override fun play() {
+  override fun showLoading() {
     findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.VISIBLE
   }
 
-  override fun pause2() {
+  override fun hideLoading() {
     findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.GONE
   }
 
   /**
    * Shows an error toast and closes the screen.
    */
-  override fun showControls() {
+  override fun showErrorAndClose() {
     showToast(R.string.data_retrieval_error_message)
     finish()
   }
@@ -144,9 +144,9 @@ class VideoViewActivity : BaseActivity(), KmkExoListener, VideoIView {
     findViewById<KmkExoVideoView>(R.id.videoView)!!.loadVideo(hlsUrl)
   }
 
-  override fun hideControls() {
+  override fun pausePlayback() {
     findViewById<KmkExoVideoView>(R.id.videoView)!!.pause()
-    presenter.suspend()
+    presenter.onPaused()
   }
 
   companion object
