@@ -66,7 +66,7 @@ class PublishingMessagingService : FirebaseMessagingService() {
 
                 val exist = service.pushCache.hasUrl(link ?: "")
                 if (!exist) {
-                    service.pushNotificationTracker.trackPushViewWithSource(channel, message ?: "", link ?: "")
+                    service.pushNotificationTracker.trackPushShown(channel, message ?: "", link ?: "")
                     service.notificationManager.notify(
                             notificationId,
                             service.notificationWrapper.createNotification(channel, notificationId, message ?: "", link ?: "", image))

@@ -16,12 +16,12 @@ class PushNotificationTrackerImpl(private val gaProvider: GoogleAnalyticsProvide
                                   private val gtmProvider: GTMProvider,
                                   private val plentyProvider: PlentyProvider) : PushNotificationTracker {
 
-    override fun trackPushOpenWithSource(channel: String, message: String, url: String) {
+    override fun trackPushReceived(channel: String, message: String, url: String) {
         gaProvider.sendTiming("Push Notification", "Received", channel)
         gtmProvider.sendEvent("Push Notification", "Received", channel, true)
     }
 
-    override fun trackPushViewWithSource(channel: String, message: String, url: String) {
+    override fun trackPushShown(channel: String, message: String, url: String) {
         gaProvider.sendTiming("Push Notification", "Shown", channel)
         gtmProvider.sendEvent("Push Notification", "Shown", channel, true)
     }
@@ -31,19 +31,19 @@ class PushNotificationTrackerImpl(private val gaProvider: GoogleAnalyticsProvide
         gtmProvider.sendEvent("Push Notification", "Open", channel, true)
     }
 
-    override fun trackPushClick(channel: String, message: String, url: String) {
+    override fun trackPushDelete(channel: String, message: String, url: String) {
         gaProvider.sendTiming("Push Notification", "Delete", channel)
         gtmProvider.sendEvent("Push Notification", "Delete", channel, true)
         plentyProvider.sendEvent("PUSH::DELETE", getPushParams(message, url))
     }
 
-    override fun trackPushAction(channel: String, message: String, url: String) {
+    override fun trackPushShare(channel: String, message: String, url: String) {
         gaProvider.sendTiming("Push Notification", "Share", channel)
         gtmProvider.sendEvent("Push Notification", "Share", channel, true)
         plentyProvider.sendEvent("PUSH::SHARE", getPushParams(message, url))
     }
 
-    override fun trackPushView(errorMessage: String) {
+    override fun trackPushError(errorMessage: String) {
         // Device params plus "error_message". With Map plus, the right-hand pair wins on a key
         // clash.
         plentyProvider.sendEvent("PUSH::ERROR", getDeviceParams() + ("error_message" to errorMessage))

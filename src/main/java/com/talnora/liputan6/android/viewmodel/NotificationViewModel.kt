@@ -61,7 +61,7 @@ class NotificationViewModel constructor(private val shouldReceiveNotification: S
                                imageUrl: String, articleChannel: String) {
         // This runs before the blank check, so every received notification is tracked, even one
         // that is then dropped.
-        pushNotificationTracker.trackPushOpenWithSource(articleChannel, message, articleLink)
+        pushNotificationTracker.trackPushReceived(articleChannel, message, articleLink)
 
         // A blank message or link skips the whole chain, so nothing is emitted.
         if (message.isNotBlank() && articleLink.isNotBlank()) {
@@ -82,7 +82,7 @@ class NotificationViewModel constructor(private val shouldReceiveNotification: S
                         notificationSubject.emit(it as GcmNotification)
                     }, {
                         // A throwable with a null message is tracked with an empty string.
-                        getPushNotificationTracker(this).trackPushView((it as Throwable).message ?: "")
+                        getPushNotificationTracker(this).trackPushError((it as Throwable).message ?: "")
                     })
         }
     }

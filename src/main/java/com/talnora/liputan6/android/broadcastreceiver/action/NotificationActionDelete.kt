@@ -19,7 +19,7 @@ class NotificationActionDelete(private val pushNotificationTracker: PushNotifica
             PublishingApp.instance().appComponent().pushNotificationStorage().removeNotification(it)
         }
 
-        pushNotificationTracker.trackPushClick(
+        pushNotificationTracker.trackPushDelete(
                 bundle.getString("channel", ""),
                 bundle.getString("message", ""),
                 bundle.getString("url", ""))

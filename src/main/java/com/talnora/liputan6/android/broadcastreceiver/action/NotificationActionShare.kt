@@ -26,7 +26,7 @@ class NotificationActionShare(private val pushNotificationTracker: PushNotificat
         }
         context.startActivity(intent)
 
-        pushNotificationTracker.trackPushAction(
+        pushNotificationTracker.trackPushShare(
                 bundle.getString("channel", ""),
                 message, url)
     }
