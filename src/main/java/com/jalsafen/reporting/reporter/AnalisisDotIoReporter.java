@@ -78,15 +78,15 @@ public class AnalisisDotIoReporter {
         .subscribe(new Action1<Map<String, Object>>() {
           @Override public void call(Map<String, Object> event) {
             if (wrapper != null) {
-              String apiKey, projectKey;
+              String visitorToken, visitToken;
 
-              if (dataProvider.isExtendedInfoEnabled()) {
-                apiKey = dataProvider.getApiKey();
-                projectKey = dataProvider.getProjectKey();
+              if (dataProvider.shouldPostVisit()) {
+                visitorToken = dataProvider.getVisitorToken();
+                visitToken = dataProvider.getVisitToken();
 
                 // the visit carries the device details before the event itself; they are copied
                 // into a plain HashMap, as Gson writes an anonymous subclass as null
-                wrapper.postVisit(apiKey, projectKey, new HashMap<String, Object>(new HashMap<String, Object>() {{
+                wrapper.postVisit(visitorToken, visitToken, new HashMap<String, Object>(new HashMap<String, Object>() {{
                   put("platform", "app-android");
                   put("app_version", dataProvider.getAppVersion());
                   put("os_version", dataProvider.getOsVersion());
@@ -98,10 +98,10 @@ public class AnalisisDotIoReporter {
                   put("app_name", dataProvider.getAppName());
                 }})).onErrorResumeNext(Observable.empty()).subscribe();
               } else {
-                apiKey = dataProvider.getApiKey();
-                projectKey = dataProvider.getProjectKey();
+                visitorToken = dataProvider.getVisitorToken();
+                visitToken = dataProvider.getVisitToken();
               }
-              wrapper.postEvent(apiKey, projectKey, event)
+              wrapper.postEvent(visitorToken, visitToken, event)
                   .onErrorResumeNext(Observable.empty())
                   .subscribe();
             }
@@ -134,14 +134,14 @@ public class AnalisisDotIoReporter {
         .subscribe(new Action1<Map<String, Object>>() {
           @Override public void call(Map<String, Object> event) {
             if (wrapper != null) {
-              String apiKey, projectKey;
-              if (dataProvider.isExtendedInfoEnabled()) {
-                apiKey = dataProvider.getApiKey();
-                projectKey = dataProvider.getProjectKey();
+              String visitorToken, visitToken;
+              if (dataProvider.shouldPostVisit()) {
+                visitorToken = dataProvider.getVisitorToken();
+                visitToken = dataProvider.getVisitToken();
 
                 // the visit carries the device details before the event itself; they are copied
                 // into a plain HashMap, as Gson writes an anonymous subclass as null
-                wrapper.postVisit(apiKey, projectKey, new HashMap<String, Object>(new HashMap<String, Object>() {{
+                wrapper.postVisit(visitorToken, visitToken, new HashMap<String, Object>(new HashMap<String, Object>() {{
                   put("platform", "app-android");
                   put("app_version", dataProvider.getAppVersion());
                   put("os_version", dataProvider.getOsVersion());
@@ -153,10 +153,10 @@ public class AnalisisDotIoReporter {
                   put("app_name", dataProvider.getAppName());
                 }})).onErrorResumeNext(Observable.empty()).subscribe();
               } else {
-                apiKey = dataProvider.getApiKey();
-                projectKey = dataProvider.getProjectKey();
+                visitorToken = dataProvider.getVisitorToken();
+                visitToken = dataProvider.getVisitToken();
               }
-              wrapper.postEvent(apiKey, projectKey, event)
+              wrapper.postEvent(visitorToken, visitToken, event)
                   .onErrorResumeNext(Observable.empty())
                   .subscribe();
             }
@@ -241,9 +241,9 @@ public class AnalisisDotIoReporter {
 
   public interface IAnalisisDotIoDataProvider {
 
-    String getApiKey();
+    String getVisitorToken();
 
-    String getProjectKey();
+    String getVisitToken();
 
     String getAppVersion();
 
@@ -253,6 +253,6 @@ public class AnalisisDotIoReporter {
 
     String getUrlId(URL url);
 
-    boolean isExtendedInfoEnabled();
+    boolean shouldPostVisit();
   }
 }

@@ -42,19 +42,19 @@ public class PlentyDataProvider implements AnalisisDotIoReporter.IAnalisisDotIoD
     }
 
     @Override
-    public final String getProjectKey() {
-        // Uses the visit id, created if absent, as the project key.
+    public final String getVisitToken() {
+        // The visit id, created if absent.
         return ahoyUtil.getOrCreateVisitId().getUUID();
     }
 
     @Override
-    public final String getApiKey() {
-        // Uses the visitor id, created if absent, as the API key.
+    public final String getVisitorToken() {
+        // The visitor id, created if absent.
         return ahoyUtil.getOrCreateVisitorId().getUUID();
     }
 
     @Override
-    public final boolean isExtendedInfoEnabled() {
+    public final boolean shouldPostVisit() {
         // Each call may write the last ids; the result comes from that save.
         return ahoyUtil.saveLastIdsIfChanged();
     }
