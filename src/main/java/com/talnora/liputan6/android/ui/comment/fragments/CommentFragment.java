@@ -108,7 +108,7 @@ public class CommentFragment extends BaseFragment implements View.OnClickListene
                 // Done on the keyboard submits like the send button. Returning false leaves the
                 // event to default handling.
                 if(actionId == EditorInfo.IME_ACTION_DONE) {
-                    CommentFragment.this.getAhoyUtil();
+                    CommentFragment.this.submitComment();
                 }
                 return false;
             }
@@ -185,7 +185,7 @@ public class CommentFragment extends BaseFragment implements View.OnClickListene
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.send_comment:
-                getAhoyUtil();
+                submitComment();
                 break;
             default:
                 break;
@@ -225,7 +225,7 @@ public class CommentFragment extends BaseFragment implements View.OnClickListene
     /**
      * Ignores empty text. Otherwise it records the submit and category once, then posts.
      */
-    final void getAhoyUtil() {
+    final void submitComment() {
         String text = commentContentView.getText().toString();
         if (TextUtils.isEmpty(text)) { return; }
 
@@ -240,7 +240,7 @@ public class CommentFragment extends BaseFragment implements View.OnClickListene
         progressDialog.show();
 
         // Bound until DESTROY so no callback runs after the fragment is destroyed.
-        commentManager.loadComment(articleId, text)
+        commentManager.postComment(articleId, text)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new Action1() {
                     @Override

@@ -29,7 +29,7 @@ public class CommentManager {
      * Posts text on the article and emits the posted Comment. Only the presence of a stored token
      * is checked here, and an empty string counts as missing.
      */
-    public final Observable<Comment> loadComment(final int articleId, final String text) {
+    public final Observable<Comment> postComment(final int articleId, final String text) {
         return preferenceAdapter.getToken()
                 .flatMap(new Func1<String, Observable<Comment>>() {
                     @Override
