@@ -11,20 +11,17 @@ public class SettingsController extends BaseController {
     }
 
     public static boolean isFacebookInstalled(Activity activity) {
-        final boolean isFacebookInstalled = isAppInstalled(activity, "com.facebook.katana");
-        return isFacebookInstalled;
+        return isAppInstalled(activity, "com.facebook.katana");
     }
 
     public static boolean isTwitterInstalled(Activity activity) {
-        final boolean isTwitterInstalled = isAppInstalled(activity, "com.twitter.android");
-        return isTwitterInstalled;
+        return isAppInstalled(activity, "com.twitter.android");
     }
 
     /**
      * The lookup uses the application context and matches only the exact package name given.
      */
     private static boolean isAppInstalled(Activity activity, String packageName) {
-        final boolean isAppInstalled = AndroidUtils.isPackageInstalled(activity.getApplicationContext(), packageName);
-        return isAppInstalled;
+        return AndroidUtils.isPackageInstalled(activity.getApplicationContext(), packageName);
     }
 }

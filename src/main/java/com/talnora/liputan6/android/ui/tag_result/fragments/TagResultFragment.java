@@ -141,7 +141,7 @@ public class TagResultFragment extends ArticleListRawFragment {
         super.onResume();
         // Tracking depends on load state. State 1 tracks the first view as a topic or a plain tag
         // section, state 2 tracks a page with the sort mode, and other states track nothing.
-        ArticleListTagController controller = (ArticleListTagController) super.getController();
+        ArticleListTagController controller = getController();
 
         Tag tag = controller.getTag();
         String tagSlug = tag != null && tag.getSlug() != null ? tag.getSlug() : "";
@@ -175,7 +175,7 @@ public class TagResultFragment extends ArticleListRawFragment {
     @Override
     protected final void initView() {
         super.initView();
-        ((ArticleListTagController) super.getController()).readArguments(getArguments());
+        getController().readArguments(getArguments());
     }
 
     @Override
@@ -184,7 +184,7 @@ public class TagResultFragment extends ArticleListRawFragment {
         // Assumes the controller already holds a tag. For a tag named "Liga" the title becomes "#
         // Liga". Set through the action bar, so the activity's own title, applied after this in
         // onPostCreate, does not replace it.
-        getSupportActionBar().setTitle("# " + ((ArticleListTagController) super.getController()).getTag().getName());
+        getSupportActionBar().setTitle("# " + getController().getTag().getName());
     }
 
     @Override
@@ -205,7 +205,7 @@ public class TagResultFragment extends ArticleListRawFragment {
         // Article events for other tags are ignored. The topic is set on the adapter before the
         // articles are shown.
         if (handleArticlesStored(event)) {
-            getAdapter().setTopic(((ArticleListTagController) super.getController()).getTopic());
+            getAdapter().setTopic(getController().getTopic());
             updateArticles(event.getArticles(), event.isHasMore());
         }
     }
@@ -216,9 +216,9 @@ public class TagResultFragment extends ArticleListRawFragment {
      */
     @Override
     protected final void loadPage(int position) {
-        ((ArticleListTagController) super.getController()).setSortMode(position);
-        ((ArticleListTagController) super.getController()).markTopicLoaded();
-        trendingTagTracker.trackTagSectionPage(((ArticleListTagController) super.getController()).getTag().getSlug(), position);
+        getController().setSortMode(position);
+        getController().markTopicLoaded();
+        trendingTagTracker.trackTagSectionPage(getController().getTag().getSlug(), position);
         trendingTagTracker.trackLoadMore(position);
     }
 
