@@ -90,11 +90,10 @@ fun <T> Observable<T>.bind(fragment: Fragment, to: (T) -> Unit): Subscription = 
 // ===================================================================================================================
 
 private fun <T> Observable<T>.prepareForBinding(): Observable<T> {
-    val observer = this
     // The looper check runs per item at emission time, so a source that changes threads partway
     // still delivers on the main thread. When already on it, items go out synchronously instead of
     // being posted to the queue.
-    return observer
+    return this
         // Deliver each item on the main thread, unless we're already on it
         .flatMap { item: T ->
             item.toSingletonObservable().observeOn(
