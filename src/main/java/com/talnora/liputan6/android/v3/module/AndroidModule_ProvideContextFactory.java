@@ -18,7 +18,7 @@ public final class AndroidModule_ProvideContextFactory implements Factory<Contex
 
     @Override
     public final Context get() {
-        return (Context) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideContext(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

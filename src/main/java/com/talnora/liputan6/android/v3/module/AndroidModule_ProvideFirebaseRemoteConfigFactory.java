@@ -18,7 +18,7 @@ public final class AndroidModule_ProvideFirebaseRemoteConfigFactory implements F
 
     @Override
     public final FirebaseRemoteConfig get() {
-        return (FirebaseRemoteConfig) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideFirebaseRemoteConfig(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

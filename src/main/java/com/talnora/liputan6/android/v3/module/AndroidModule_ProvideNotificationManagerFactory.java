@@ -24,7 +24,7 @@ public final class AndroidModule_ProvideNotificationManagerFactory implements Fa
 
     @Override
     public final NotificationManager get() {
-        return (NotificationManager) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideNotificationManager(contextProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

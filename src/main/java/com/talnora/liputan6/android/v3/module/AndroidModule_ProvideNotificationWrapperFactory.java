@@ -25,7 +25,7 @@ public final class AndroidModule_ProvideNotificationWrapperFactory implements Fa
 
     @Override
     public final NotificationWrapper get() {
-        return (NotificationWrapper) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideNotificationWrapper(contextProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -23,7 +23,7 @@ public final class AndroidModule_ProvideVersionCodeFactory implements Factory<In
 
     @Override
     public final Integer get() {
-        return (Integer) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 Integer.valueOf(module.provideVersionCode(contextProvider.get())),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -25,7 +25,7 @@ public final class ControllerModule_ProvideArticleViewContainerControllerFactory
 
     @Override
     public final ArticleViewContainerController get() {
-        return (ArticleViewContainerController) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideArticleViewContainerController(contextProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -25,7 +25,7 @@ public final class ControllerModule_ProvideSettingsControllerFactory implements 
 
     @Override
     public final SettingsController get() {
-        return (SettingsController) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideSettingsController(contextProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

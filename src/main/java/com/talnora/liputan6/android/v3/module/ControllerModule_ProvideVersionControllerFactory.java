@@ -37,7 +37,7 @@ public final class ControllerModule_ProvideVersionControllerFactory implements F
 
     @Override
     public final VersionController get() {
-        return (VersionController) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideVersionController(contextProvider.get(), remoteConfigProvider.get(), preferencesProvider.get(), versionCodeProvider.get().intValue()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -30,7 +30,7 @@ public final class OkClientModule_ProvideOkClientFactory implements Factory<OkCl
 
     @Override
     public final OkClient get() {
-        return (OkClient) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideOkClient(contextProvider.get(), dataProviderProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

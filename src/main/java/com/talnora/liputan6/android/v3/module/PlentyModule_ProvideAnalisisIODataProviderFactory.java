@@ -25,7 +25,7 @@ public final class PlentyModule_ProvideAnalisisIODataProviderFactory implements 
 
     @Override
     public final AnalisisDotIoReporter.IAnalisisDotIoDataProvider get() {
-        return (AnalisisDotIoReporter.IAnalisisDotIoDataProvider) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideAnalisisIODataProvider(contextProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

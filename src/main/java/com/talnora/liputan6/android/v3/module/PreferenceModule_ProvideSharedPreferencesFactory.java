@@ -24,7 +24,7 @@ public final class PreferenceModule_ProvideSharedPreferencesFactory implements F
 
     @Override
     public final SharedPreferences get() {
-        return (SharedPreferences) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideSharedPreferences(contextProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

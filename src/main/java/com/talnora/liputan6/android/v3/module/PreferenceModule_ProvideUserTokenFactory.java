@@ -23,7 +23,7 @@ public final class PreferenceModule_ProvideUserTokenFactory implements Factory<S
 
     @Override
     public final String get() {
-        return (String) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideUserToken(preferenceAdapterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

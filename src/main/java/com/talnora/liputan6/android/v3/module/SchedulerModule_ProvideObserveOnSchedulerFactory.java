@@ -18,7 +18,7 @@ public final class SchedulerModule_ProvideObserveOnSchedulerFactory implements F
 
     @Override
     public final Scheduler get() {
-        return (Scheduler) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideObserveOnScheduler(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -32,7 +32,7 @@ public final class ServiceModule_ProvidePublishingServiceFactory implements Fact
 
     @Override
     public final PublishingService get() {
-        return (PublishingService) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.providePublishingService(okClientProvider.get(), versionCodeProvider.get().intValue(), userTokenProvider),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

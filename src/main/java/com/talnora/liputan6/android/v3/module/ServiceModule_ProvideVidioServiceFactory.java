@@ -18,7 +18,7 @@ public final class ServiceModule_ProvideVidioServiceFactory implements Factory<V
 
     @Override
     public final VidioService get() {
-        return (VidioService) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideVidioService(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -21,7 +21,7 @@ public final class ServiceModule_ProvideVidioServiceWithAuthFactory implements F
     public final VidioService get() {
         // A null from the provider method throws NullPointerException here instead of reaching the
         // injected class.
-        return (VidioService) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideVidioServiceWithAuth(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -31,7 +31,7 @@ public final class StorageModule_ProvidesDatabaseHelperFactory implements Factor
     public final DatabaseHelper get() {
         // The Context is fetched on every call, and a null helper is then rejected with the
         // message below.
-        return (DatabaseHelper) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideDatabaseHelper(contextProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

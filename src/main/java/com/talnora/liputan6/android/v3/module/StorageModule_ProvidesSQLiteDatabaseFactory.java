@@ -27,7 +27,7 @@ public final class StorageModule_ProvidesSQLiteDatabaseFactory implements Factor
     public final SQLiteDatabase get() {
         // The helper is obtained before provideSQLiteDatabase runs. A null database fails here
         // with NullPointerException rather than at the first query.
-        return (SQLiteDatabase) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideSQLiteDatabase(helperProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -31,7 +31,7 @@ public final class TrackingModule_ProvideAppsFlyerTrackerFactory implements Fact
     public final AppsFlyerTracker get() {
         // The Boolean is unboxed here, so a null from enabledProvider throws NullPointerException
         // before the tracker is built.
-        return (AppsFlyerTracker) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideAppsFlyerTracker(contextProvider.get(), enabledProvider.get().booleanValue()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

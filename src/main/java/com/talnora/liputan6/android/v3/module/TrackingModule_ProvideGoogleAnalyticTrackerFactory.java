@@ -28,7 +28,7 @@ public final class TrackingModule_ProvideGoogleAnalyticTrackerFactory implements
     public final Tracker get() {
         // Each call repeats the full tracker setup, so every injection gets a newly configured
         // Tracker.
-        return (Tracker) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideTracker(contextProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

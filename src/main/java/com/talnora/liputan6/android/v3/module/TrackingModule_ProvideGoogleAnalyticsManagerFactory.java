@@ -19,7 +19,7 @@ public final class TrackingModule_ProvideGoogleAnalyticsManagerFactory implement
 
     @Override
     public final GoogleAnalyticsManager get() {
-        return (GoogleAnalyticsManager) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideGoogleAnalyticsManager(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -15,7 +15,7 @@ public final class TrackingModule_ProvideTrackingEnabledFactory implements Facto
     public final Boolean get() {
         // Boolean.valueOf never returns null, so this check cannot fail. The primitive is boxed
         // only to fit Factory<Boolean>.
-        return (Boolean) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 Boolean.valueOf(module.provideTrackingEnabled()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

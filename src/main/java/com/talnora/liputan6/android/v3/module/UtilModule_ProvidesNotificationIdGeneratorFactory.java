@@ -20,7 +20,7 @@ public final class UtilModule_ProvidesNotificationIdGeneratorFactory implements 
     @Override
     public final NotificationIdGenerator get() {
         // A null from the provider method throws NullPointerException with the message below.
-        return (NotificationIdGenerator) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideNotificationIdGenerator(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

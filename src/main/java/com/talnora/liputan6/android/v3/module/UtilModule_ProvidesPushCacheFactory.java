@@ -29,7 +29,7 @@ public final class UtilModule_ProvidesPushCacheFactory implements Factory<PushCa
 
     @Override
     public final PushCache get() {
-        return (PushCache) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.providePushCache(preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -19,7 +19,7 @@ public final class ViewFactoryModule_ProvidesIViewFactoryFactory implements Fact
     @Override
     public final IViewFactory get() {
         // Throws NullPointerException if the provider method ever returns null.
-        return (IViewFactory) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideIViewFactory(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
