@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import java.time.Duration
 
-/** Issue 19: ad units from the server, list and article ads, the interstitial. */
+/** Ad units from the server, list and article ads, the interstitial. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 11: posting a comment on an article from the article screen, and reading an article's comments. */
+/** Posting a comment on an article from the article screen, and reading an article's comments. */
 @RunWith(RobolectricTestRunner::class)
 class CommentJobTest {
 

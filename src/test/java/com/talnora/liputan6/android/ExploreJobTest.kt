@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
-/** Issue 15: explore drawer, search with suggestion and recent searches, trending tag results, smart topic. */
+/** Explore drawer, search with suggestion and recent searches, trending tag results, smart topic. */
 @RunWith(RobolectricTestRunner::class)
 class ExploreJobTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 14: reading history from the drawer: list, open, delete one, clear all. */
+/** Reading history from the drawer: list, open, delete one, clear all. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryJobTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import java.time.Duration
 
-/** Issue 9: the dashboard from the launcher, against the stand-in server. */
+/** The dashboard from the launcher, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class HomeDashboardTest {
 

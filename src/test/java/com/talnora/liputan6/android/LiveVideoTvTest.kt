@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Issue 16: the Live tab, the player with its controller bar and quality menu, and the TV screen. */
+/** The Live tab, the player with its controller bar and quality menu, and the TV screen. */
 @RunWith(RobolectricTestRunner::class)
 class LiveVideoTvTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 12: login by email, Facebook and Google, registration and logout, from the drawer. */
+/** Login by email, Facebook and Google, registration and logout, from the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 
-/** Issue 13: editing the profile with avatar and cover, and changing the password. */
+/** Editing the profile with avatar and cover, and changing the password. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobTest {
 

@@ -25,7 +25,7 @@ import rx.plugins.RxJavaHooks
 import rx.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
 
-/** Issue 18: push token registration, a push shown as a notification, and its open, share and delete actions. */
+/** Push token registration, a push shown as a notification, and its open, share and delete actions. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // Fresco decodes into a reused bitmap, which the legacy graphics shadows don't do
 class PushNotificationTest {

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
-/** Issue 10: reading articles: pages, body, swipe, photos, links, read state and history. */
+/** Reading articles: pages, body, swipe, photos, links, read state and history. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderJobTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Issue 17: the Settings screen and the pages it and the drawer open. */
+/** The Settings screen and the pages it and the drawer open. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsPagesTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.URLEncoder
 
-/** Issue 21: sharing an article from its share bar; the share tracker records each platform. */
+/** Sharing an article from its share bar; the share tracker records each platform. */
 @RunWith(RobolectricTestRunner::class)
 class ShareJobTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 20: screen views and events reach GA, GTM, AppsFlyer and Plenty; API errors are reported. */
+/** Screen views and events reach GA, GTM, AppsFlyer and Plenty; API errors are reported. */
 @RunWith(RobolectricTestRunner::class)
 class TrackingTest {
 
