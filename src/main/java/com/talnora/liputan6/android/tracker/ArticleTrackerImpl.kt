@@ -127,7 +127,7 @@ class ArticleTrackerImpl(
 
     override fun trackRelatedImpression(article: Article) {
         // Impressions are sent to GA as timing hits, not events.
-        gaProvider.sendTiming("Related", "Impression", article.channelName)
+        gaProvider.sendNonInteractionEvent("Related", "Impression", article.channelName)
     }
 
     override fun trackPictureSwipe(article: Article) {
@@ -144,7 +144,7 @@ class ArticleTrackerImpl(
     }
 
     override fun trackRelatedTagImpression(article: Article) {
-        gaProvider.sendTiming("Related Tag", "Impression", article.channelName)
+        gaProvider.sendNonInteractionEvent("Related Tag", "Impression", article.channelName)
         // GA records this as timing, while GTM gets it as an event with the extra flag set to
         // true.
         gtmProvider.sendEvent("Related Tag", "Impression", article.channelName, true)

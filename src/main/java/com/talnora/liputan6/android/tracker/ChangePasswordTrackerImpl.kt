@@ -19,15 +19,15 @@ class ChangePasswordTrackerImpl(
     }
 
     override fun trackChangePasswordValidationError() {
-        gaProvider.sendTiming("Password", "Result", "Change Password::Validation Error")
+        gaProvider.sendNonInteractionEvent("Password", "Result", "Change Password::Validation Error")
     }
 
     override fun trackChangePasswordSuccess() {
-        gaProvider.sendTiming("Password", "Result", "Change Password::Success")
+        gaProvider.sendNonInteractionEvent("Password", "Result", "Change Password::Success")
     }
 
     override fun trackChangePasswordFailed() {
-        gaProvider.sendTiming("Password", "Result", "Change Password::Failed")
+        gaProvider.sendNonInteractionEvent("Password", "Result", "Change Password::Failed")
     }
 
 }

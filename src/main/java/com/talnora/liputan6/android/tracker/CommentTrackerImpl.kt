@@ -18,11 +18,11 @@ class CommentTrackerImpl(private val gaProvider: GoogleAnalyticsProvider) : Comm
 
     override fun trackCommentSuccess(article: Article) {
         // Results are timing hits with the outcome first, e.g. "Success::<type>::<channel>".
-        gaProvider.sendTiming("Comment", "Result", "Success::${article.typeLabel()}::${article.channelName}")
+        gaProvider.sendNonInteractionEvent("Comment", "Result", "Success::${article.typeLabel()}::${article.channelName}")
     }
 
     override fun trackCommentFailed(article: Article) {
-        gaProvider.sendTiming("Comment", "Result", "Failed::${article.typeLabel()}::${article.channelName}")
+        gaProvider.sendNonInteractionEvent("Comment", "Result", "Failed::${article.typeLabel()}::${article.channelName}")
     }
 
 }

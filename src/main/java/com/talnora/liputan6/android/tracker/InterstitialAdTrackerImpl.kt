@@ -18,7 +18,7 @@ class InterstitialAdTrackerImpl constructor(
 
     override fun trackInterstitialAd() {
         // Impression is a timing in GA but a non-interaction event in GTM.
-        gaProvider.sendTiming("Interstitial", "Impression", "Home")
+        gaProvider.sendNonInteractionEvent("Interstitial", "Impression", "Home")
         gtmProvider.sendEvent("Interstitial", "Impression", "Home", nonInteraction = true)
     }
 }

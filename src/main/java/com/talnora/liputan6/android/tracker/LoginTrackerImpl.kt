@@ -49,7 +49,7 @@ class LoginTrackerImpl constructor(
     override fun trackLoginSuccess(source: AuthSource, type: AuthType, registerFrom: String) {
         // Results are sent as timings under the same category as the click, labelled
         // Success::source::type::registerFrom, e.g. "Success::Menu::Google::" then registerFrom.
-        gaProvider.sendTiming("Login", "Result", "Success::${authSourceName(
+        gaProvider.sendNonInteractionEvent("Login", "Result", "Success::${authSourceName(
             source
         )}::${authTypeName(type)}::$registerFrom")
         // AppsFlyer hears of logins only on success.
@@ -60,13 +60,13 @@ class LoginTrackerImpl constructor(
      * Failures and validation errors go to GA alone, never to AppsFlyer.
      */
     override fun trackLoginFailure(source: AuthSource, type: AuthType, errorSource: ErrorSource) {
-        gaProvider.sendTiming("Login", "Result", "Failed::${authSourceName(
+        gaProvider.sendNonInteractionEvent("Login", "Result", "Failed::${authSourceName(
             source
         )}::${authTypeName(type)}::${errorSourceName(errorSource)}")
     }
 
     override fun trackLoginValidationError(source: AuthSource) {
-        gaProvider.sendTiming("Login", "Result", "Validation Error::${authSourceName(source)}")
+        gaProvider.sendNonInteractionEvent("Login", "Result", "Validation Error::${authSourceName(source)}")
     }
 
     override fun trackRegisterSubmit(source: AuthSource) {
@@ -81,7 +81,7 @@ class LoginTrackerImpl constructor(
 
     override fun trackRegisterComplete(source: AuthSource) {
         // Email-form registration, so AppsFlyer always gets Email as the method.
-        gaProvider.sendTiming("Register", "Result", "Success::${authSourceName(source)}::$EMAIL")
+        gaProvider.sendNonInteractionEvent("Register", "Result", "Success::${authSourceName(source)}::$EMAIL")
         appsFlyerProvider.logEvent(
             eventName = "af_complete_registration",
             eventValue = mapOf("af_registration_method" to EMAIL)
@@ -89,7 +89,7 @@ class LoginTrackerImpl constructor(
     }
 
     override fun trackRegisterSuccess(source: AuthSource, type: AuthType, registerFrom: String) {
-        gaProvider.sendTiming("Register", "Result", "Success::${authSourceName(
+        gaProvider.sendNonInteractionEvent("Register", "Result", "Success::${authSourceName(
             source
         )}::${authTypeName(type)}::$registerFrom")
         // Method is the provider name, so AppsFlyer sees Email, Facebook or Google.
@@ -100,13 +100,13 @@ class LoginTrackerImpl constructor(
     }
 
     override fun trackRegisterFailure(source: AuthSource, type: AuthType, errorSource: ErrorSource) {
-        gaProvider.sendTiming("Register", "Result", "Failed::${authSourceName(
+        gaProvider.sendNonInteractionEvent("Register", "Result", "Failed::${authSourceName(
             source
         )}::${authTypeName(type)}::${errorSourceName(errorSource)}")
     }
 
     override fun trackRegisterValidationError(source: AuthSource) {
-        gaProvider.sendTiming("Register", "Result", "Validation Error::${authSourceName(source)}")
+        gaProvider.sendNonInteractionEvent("Register", "Result", "Validation Error::${authSourceName(source)}")
     }
 
     override fun trackLogout() {

@@ -24,14 +24,14 @@ class ProfileTrackerImpl constructor(
      * Outcomes are timings labelled "Edit Profile::" plus the result.
      */
     override fun trackProfileSuccess() {
-        gaProvider.sendTiming("Profile", "Result", "Edit Profile::Success")
+        gaProvider.sendNonInteractionEvent("Profile", "Result", "Edit Profile::Success")
     }
 
     override fun trackProfileFailure() {
-        gaProvider.sendTiming("Profile", "Result", "Edit Profile::Failed")
+        gaProvider.sendNonInteractionEvent("Profile", "Result", "Edit Profile::Failed")
     }
 
     override fun trackProfileValidationError() {
-        gaProvider.sendTiming("Profile", "Result", "Edit Profile::Validation Error")
+        gaProvider.sendNonInteractionEvent("Profile", "Result", "Edit Profile::Validation Error")
     }
 }

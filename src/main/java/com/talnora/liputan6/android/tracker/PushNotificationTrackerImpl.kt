@@ -17,28 +17,28 @@ class PushNotificationTrackerImpl(private val gaProvider: GoogleAnalyticsProvide
                                   private val plentyProvider: PlentyProvider) : PushNotificationTracker {
 
     override fun trackPushReceived(channel: String, message: String, url: String) {
-        gaProvider.sendTiming("Push Notification", "Received", channel)
+        gaProvider.sendNonInteractionEvent("Push Notification", "Received", channel)
         gtmProvider.sendEvent("Push Notification", "Received", channel, true)
     }
 
     override fun trackPushShown(channel: String, message: String, url: String) {
-        gaProvider.sendTiming("Push Notification", "Shown", channel)
+        gaProvider.sendNonInteractionEvent("Push Notification", "Shown", channel)
         gtmProvider.sendEvent("Push Notification", "Shown", channel, true)
     }
 
     override fun trackPushOpen(channel: String) {
-        gaProvider.sendTiming("Push Notification", "Open", channel)
+        gaProvider.sendNonInteractionEvent("Push Notification", "Open", channel)
         gtmProvider.sendEvent("Push Notification", "Open", channel, true)
     }
 
     override fun trackPushDelete(channel: String, message: String, url: String) {
-        gaProvider.sendTiming("Push Notification", "Delete", channel)
+        gaProvider.sendNonInteractionEvent("Push Notification", "Delete", channel)
         gtmProvider.sendEvent("Push Notification", "Delete", channel, true)
         plentyProvider.sendEvent("PUSH::DELETE", getPushParams(message, url))
     }
 
     override fun trackPushShare(channel: String, message: String, url: String) {
-        gaProvider.sendTiming("Push Notification", "Share", channel)
+        gaProvider.sendNonInteractionEvent("Push Notification", "Share", channel)
         gtmProvider.sendEvent("Push Notification", "Share", channel, true)
         plentyProvider.sendEvent("PUSH::SHARE", getPushParams(message, url))
     }

@@ -52,10 +52,10 @@ class SearchTrackerImpl(private val gaProvider: GoogleAnalyticsProvider,
      * Impressions go out as GA timings, not events, and skip GTM.
      */
     override fun trackSuggestionImpression() {
-        gaProvider.sendTiming("Search", "Impression", "Suggestion")
+        gaProvider.sendNonInteractionEvent("Search", "Impression", "Suggestion")
     }
 
     override fun trackAutoCorrectImpression() {
-        gaProvider.sendTiming("Search", "Impression", "Auto Correct")
+        gaProvider.sendNonInteractionEvent("Search", "Impression", "Auto Correct")
     }
 }

@@ -13,7 +13,7 @@ class BreakingNewsTrackingImpl(private val gaProvider: GoogleAnalyticsProvider) 
    * Impressions go out as timing hits, clicks as events.
    */
   override fun trackImpression(topic: String, linkType: LinkType) {
-    gaProvider.sendTiming("Breaking News", "Impression", "$topic::${linkType.label}")
+    gaProvider.sendNonInteractionEvent("Breaking News", "Impression", "$topic::${linkType.label}")
   }
 
   override fun trackClick(topic: String, linkType: LinkType) {

@@ -37,13 +37,13 @@ interface GoogleAnalyticsProvider {
   /**
    * Sends no custom values.
    */
-  fun sendTiming(
+  fun sendNonInteractionEvent(
       category: String,
       action: String,
       label: String
-  ) = sendTiming(category, action, label, emptyMap())
+  ) = sendNonInteractionEvent(category, action, label, emptyMap())
 
-  fun sendTiming(
+  fun sendNonInteractionEvent(
       category: String,
       action: String,
       label: String,

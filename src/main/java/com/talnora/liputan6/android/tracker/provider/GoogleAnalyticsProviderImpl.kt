@@ -42,7 +42,7 @@ class GoogleAnalyticsProviderImpl(
         }
     }
 
-    override fun sendTiming(category: String, action: String, label: String, customDimens: Map<Int, String>) {
+    override fun sendNonInteractionEvent(category: String, action: String, label: String, customDimens: Map<Int, String>) {
         if (enabled) {
             singleObservable {
                 tracker.send(EventBuilder()
