@@ -10,12 +10,12 @@ interface GoogleAnalyticsProvider {
   ) = sendScreen(screenName, emptyMap())
 
   /**
-   * When no title is given, title is null.
+   * When no campaign URL is given, campaignUrl is null.
    */
   fun sendScreen(
       screenName: String,
       values: Map<Int, String>,
-      title: String? = null
+      campaignUrl: String? = null
   )
 
   /**

@@ -11,7 +11,7 @@ class GoogleAnalyticsProviderImpl(
         private val userStorage: UserStorage,
         private val enabled: Boolean) : GoogleAnalyticsProvider {
 
-    override fun sendScreen(screenName: String, customDimens: Map<Int, String>, optionalString: String?) {
+    override fun sendScreen(screenName: String, customDimens: Map<Int, String>, campaignUrl: String?) {
         // When disabled, nothing is built or sent and the token is never read.
         if (enabled) {
             // The send runs inside singleObservable, and onErrorReturn swallows any error from it,
@@ -21,7 +21,7 @@ class GoogleAnalyticsProviderImpl(
                 tracker.send(ScreenViewBuilder()
                         .setCustomDimensions(customDimens)
                         .setLoggedInDimension()
-                        .setOptionalString(optionalString)
+                        .setCampaignUrl(campaignUrl)
                         .build())
             }.onErrorReturn {}.subscribe()
         }
@@ -36,7 +36,7 @@ class GoogleAnalyticsProviderImpl(
                         .setLabel(label)
                         .setCustomDimensions(customDimens)
                         .setLoggedInDimension()
-                        .setOptionalString(null)
+                        .setCampaignUrl(null)
                         .build())
             }.onErrorReturn {}.subscribe()
         }
@@ -52,7 +52,7 @@ class GoogleAnalyticsProviderImpl(
                         .setNonInteraction(true)
                         .setCustomDimensions(customDimens)
                         .setLoggedInDimension()
-                        .setOptionalString(null)
+                        .setCampaignUrl(null)
                         .build())
             }.onErrorReturn {}.subscribe()
         }
@@ -86,17 +86,17 @@ class GoogleAnalyticsProviderImpl(
         return this
     }
 
-    private fun EventBuilder.setOptionalString(optionalString: String?): EventBuilder {
+    private fun EventBuilder.setCampaignUrl(campaignUrl: String?): EventBuilder {
         // Null and empty strings are both skipped, so sendEvent's null never sets anything.
-        if (!optionalString.isNullOrEmpty()) {
-            setCampaignParamsFromUrl(optionalString)
+        if (!campaignUrl.isNullOrEmpty()) {
+            setCampaignParamsFromUrl(campaignUrl)
         }
         return this
     }
 
-    private fun ScreenViewBuilder.setOptionalString(optionalString: String?): ScreenViewBuilder {
-        if (!optionalString.isNullOrEmpty()) {
-            setCampaignParamsFromUrl(optionalString)
+    private fun ScreenViewBuilder.setCampaignUrl(campaignUrl: String?): ScreenViewBuilder {
+        if (!campaignUrl.isNullOrEmpty()) {
+            setCampaignParamsFromUrl(campaignUrl)
         }
         return this
     }
