@@ -18,7 +18,7 @@ class ShouldShowInterstitialAdImpl(
         // into false.
         return remoteConfig.getInterstitialAdEnabled()
                 .filter { it }
-                .flatMap { storage.getLastSyncTime() }
+                .flatMap { storage.getLastOpenInterstitialAd() }
                 .flatMap { lastOpened -> remoteConfig.getInterstitialAd().map { it != null && it.source != null && it.isDue(lastOpened) } }
                 .defaultIfEmpty(false)
                 .observeOn(uiScheduler)

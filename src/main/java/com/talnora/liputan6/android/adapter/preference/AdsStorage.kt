@@ -12,7 +12,7 @@ interface AdsStorage {
 
     fun setLastOpenInterstitialAd(unit: Long): Observable<Unit>
 
-    fun getLastSyncTime(): Observable<Long>
+    fun getLastOpenInterstitialAd(): Observable<Long>
 
     fun storeListAds(key: String, adsUnits: List<AdsUnit>): Observable<Unit>
 
@@ -22,7 +22,7 @@ interface AdsStorage {
 
     fun storeArticleReadAds(adsSection: AdsSection): Observable<Unit>
 
-    fun getAdsForArticleList(articleId: Long): Observable<AdsUnit>
+    fun getAdsForArticleList(channelId: Long): Observable<AdsUnit>
 
     fun getAdsForArticleRead(channelName: String): Observable<AdsUnit>
 }

@@ -28,7 +28,7 @@ class AdsStorageImpl(
             .map { }
     }
 
-    override fun getLastSyncTime(): Observable<Long> {
+    override fun getLastOpenInterstitialAd(): Observable<Long> {
         // Reads the key written by setLastOpenInterstitialAd, also at call time; gives 0 when
         // nothing was stored.
         return Observable.just(preference.getLong("last_open_interstitial_ad", 0L))
@@ -76,16 +76,16 @@ class AdsStorageImpl(
     }
 
     /**
-     * Emits nothing when no stored unit has a channelId equal to articleId.
+     * Emits nothing when no stored unit has this channelId.
      */
-    override fun getAdsForArticleList(articleId: Long): Observable<AdsUnit> {
+    override fun getAdsForArticleList(channelId: Long): Observable<AdsUnit> {
         return singleObservable { preference.getString("article_list_ads", "[]") }
             .subscribeOn(Schedulers.io())
             .map {
                 Gson().fromJson<List<AdsUnit>>(it, object : TypeToken<List<AdsUnit>>() {}.type)
                     ?: emptyList()
             }
-            .map { it.find { it.channelId == articleId } }
+            .map { it.find { it.channelId == channelId } }
             .filterNotNull()
     }
 
