@@ -52,7 +52,7 @@ class FetchAndStoreTopStoriesImpl(
                     // This can only lower the stored last-updated value, never raise it. Stored
                     // 10:00 and oldest 09:30 give 09:30. With no matching article it emits Unit
                     // and leaves the value unchanged.
-                    if (oldest != null) categoryStorage.getLastUpdated(categoryId).map { minOf(it, oldest) }.flatMap { categoryStorage.updateOrder(categoryId, it) } else Observable.just(Unit)
+                    if (oldest != null) categoryStorage.getOldestArticlePublishDate(categoryId).map { minOf(it, oldest) }.flatMap { categoryStorage.setOldestArticlePublishDate(categoryId, it) } else Observable.just(Unit)
                 }
                 .flatMap {
                     // The result is read back from storage after all writes, not taken from the
@@ -70,7 +70,7 @@ class FetchAndStoreTopStoriesImpl(
 
     private fun getTopStoriesArticles(categoryId: Long) =
             categoryStorage
-                    .getLastUpdated(categoryId)
+                    .getOldestArticlePublishDate(categoryId)
                     .flatMap { oldestDate ->
                         if (categoryId == 417L) {
                             articleStorage.getHomeTopStories(oldestDate)

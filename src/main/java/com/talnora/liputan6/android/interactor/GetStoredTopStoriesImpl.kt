@@ -12,7 +12,7 @@ class GetStoredTopStoriesImpl(private val articleStorage: ArticleStorage,
         // The home category has its own top stories query
         return if (categoryId == 417L) {
             // Home needs only the last-updated date, not the category ids.
-            categoryStorage.getLastUpdated(categoryId)
+            categoryStorage.getOldestArticlePublishDate(categoryId)
                     .flatMap { date ->
                         articleStorage.getHomeTopStories(date)
                     }
@@ -20,7 +20,7 @@ class GetStoredTopStoriesImpl(private val articleStorage: ArticleStorage,
             // zip waits for both the date and the category ids, then queries once per pair through
             // getChannelTopStories.
             Observable.zip(
-                    categoryStorage.getLastUpdated(categoryId),
+                    categoryStorage.getOldestArticlePublishDate(categoryId),
                     categoryStorage.getCategoryIds(categoryId),
                     { date, categoryIds ->
                         Pair(date, categoryIds)

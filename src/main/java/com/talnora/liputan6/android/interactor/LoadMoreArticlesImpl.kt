@@ -17,7 +17,7 @@ class LoadMoreArticlesImpl(private val articleAPI: ArticleAPI,
      */
     override fun loadArticles(categoryId: Long): Observable<List<Article>>
             =
-            categoryStorage.getLastUpdated(categoryId)
+            categoryStorage.getOldestArticlePublishDate(categoryId)
             .flatMap { articleAPI.getMoreArticles(categoryId, it) }
             .flatMap { articles ->
                 articleStorage
@@ -31,17 +31,17 @@ class LoadMoreArticlesImpl(private val articleAPI: ArticleAPI,
                 // The earliest publish date in the batch becomes the new oldest date; an empty
                 // batch leaves it unchanged.
                 val saveOrder = if (publishDate != null)
-                                    categoryStorage.updateOrder(categoryId, publishDate)
+                                    categoryStorage.setOldestArticlePublishDate(categoryId, publishDate)
                                 else
                                     Observable.just(Unit)
-                // Reading runs after the order update, so getLastUpdated sees the new boundary.
+                // Reading runs after the update, so getOldestArticlePublishDate sees the new boundary.
                 saveOrder.flatMap { getTopStoriesArticles(categoryId) }
             }
 
 
     private fun getTopStoriesArticles(categoryId: Long): Observable<List<Article>>
             =
-            categoryStorage.getLastUpdated(categoryId)
+            categoryStorage.getOldestArticlePublishDate(categoryId)
                     .flatMap { oldestDate ->
                         // Category 417 reads stored articles without a category filter
                         if (categoryId == 417L) {

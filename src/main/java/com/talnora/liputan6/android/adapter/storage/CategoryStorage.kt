@@ -9,11 +9,11 @@ import rx.Observable
 interface CategoryStorage {
     fun clear(): Observable<Unit>
 
-    fun getLastUpdated(categoryId: Long): Observable<Long>
+    fun getOldestArticlePublishDate(categoryId: Long): Observable<Long>
 
     fun getCategory(categoryId: Long): Observable<Category?>
 
     fun getCategoryIds(categoryId: Long): Observable<List<Long>>
 
-    fun updateOrder(categoryId: Long, order: Long): Observable<Unit>
+    fun setOldestArticlePublishDate(categoryId: Long, oldestDate: Long): Observable<Unit>
 }

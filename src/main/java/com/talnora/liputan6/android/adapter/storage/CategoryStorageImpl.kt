@@ -31,7 +31,7 @@ class CategoryStorageImpl(private val database: SQLiteDatabase) : CategoryStorag
         }.subscribeOn(Schedulers.io()).compose(RxUtils.wrapDbErrors<List<Long>>())
     }
 
-    override fun updateOrder(categoryId: Long, oldestDate: Long): Observable<Unit> {
+    override fun setOldestArticlePublishDate(categoryId: Long, oldestDate: Long): Observable<Unit> {
         return Observable.defer {
             val contentValues = ContentValues()
             contentValues.put("oldestArticlePublishDate", oldestDate)
@@ -43,15 +43,15 @@ class CategoryStorageImpl(private val database: SQLiteDatabase) : CategoryStorag
     override fun clear(): Observable<Unit> {
         return Observable.defer {
             val contentValues = ContentValues()
-            // Long.MAX_VALUE resets every category at once; getLastUpdated returns this same value
-            // for an id with no row, so cleared and unknown categories look alike.
+            // Long.MAX_VALUE resets every category at once; getOldestArticlePublishDate returns this
+            // same value for an id with no row, so cleared and unknown categories look alike.
             contentValues.put("oldestArticlePublishDate", Long.MAX_VALUE)
             database.update("categories", contentValues, null, null)
             Observable.just(Unit)
         }.subscribeOn(Schedulers.io()).compose(RxUtils.wrapDbErrors<Unit>())
     }
 
-    override fun getLastUpdated(categoryId: Long): Observable<Long> {
+    override fun getOldestArticlePublishDate(categoryId: Long): Observable<Long> {
         return Observable.defer {
             val cursor = database.query("categories", arrayOf( "oldestArticlePublishDate" ), "_id = ?", arrayOf( categoryId.toString() ), null, null, null)
             // Stays Long.MAX_VALUE when no row matches the id, the same value clear() writes.
