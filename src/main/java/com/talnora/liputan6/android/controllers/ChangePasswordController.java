@@ -26,9 +26,9 @@ public class ChangePasswordController extends BaseController {
     public final void changePassword(String oldPassword, String newPassword) {
         getPublishingService().changePassword(oldPassword, newPassword, new Callback<EditProfileApiResponse>() {
             @Override
-            public void success(EditProfileApiResponse context, Response response) {
+            public void success(EditProfileApiResponse body, Response response) {
                 BusEvents.OnChangePasswordSuccess event = new BusEvents.OnChangePasswordSuccess();
-                event.setResponse(context);
+                event.setResponse(body);
                 EventBus.getDefault().post(event);
             }
 

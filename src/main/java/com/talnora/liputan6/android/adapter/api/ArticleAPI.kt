@@ -5,7 +5,7 @@ import com.talnora.liputan6.android.entity.PromotedContent
 import rx.Observable
 
 interface ArticleAPI {
-    fun getRelatedArticles(categoryId: Long): Observable<List<Article>>
+    fun getRelatedArticles(articleId: Long): Observable<List<Article>>
     fun getMoreArticles(categoryId: Long, lastItemId: Long): Observable<List<Article>>
     /**
      * Each emission pairs one category's articles with its promoted content.

@@ -16,10 +16,10 @@ import rx.lang.kotlin.filterNotNull
  */
 class ArticleAPIImpl(private val publishingService: PublishingService) : ArticleAPI {
 
-    override fun getRelatedArticles(categoryId: Long): Observable<List<Article>> {
-        // categoryId is narrowed with toInt(). Values above Int.MAX_VALUE wrap, so 2147483648L
+    override fun getRelatedArticles(articleId: Long): Observable<List<Article>> {
+        // articleId is narrowed with toInt(). Values above Int.MAX_VALUE wrap, so 2147483648L
         // becomes -2147483648.
-        return publishingService.getRelatedArticles(categoryId.toInt())
+        return publishingService.getRelatedArticles(articleId.toInt())
             .map { it.map { it.toArticle() } }
             .filterNotNull()
             .compose(RxUtils.mapErrors { ApiErrorException(it) })

@@ -366,7 +366,7 @@ public class ArticleViewTextFragment extends ArticleViewBaseFragment {
                                 // it again.
                                 if (videos.isEmpty()) {
                                     return videoManager
-                                            .deleteVideos(Arrays.asList(((long) videoId)))
+                                            .fetchAndStoreVideos(Arrays.asList(((long) videoId)))
                                             .flatMap(new Func1<Object, Observable<com.talnora.liputan6.android.v3.model.Video>>() {
                                                 @Override
                                                 public Observable<com.talnora.liputan6.android.v3.model.Video> call(Object result) {

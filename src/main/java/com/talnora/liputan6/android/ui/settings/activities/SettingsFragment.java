@@ -136,7 +136,7 @@ public class SettingsFragment extends BasePreferenceFragment implements SettingN
                     if (!isChecked) {
                         showNotificationDialog();
                     } else {
-                        saveNotificationSetting(true);
+                        trackPushToggle(true);
                     }
                     return true;
                 }
@@ -147,7 +147,7 @@ public class SettingsFragment extends BasePreferenceFragment implements SettingN
                     return false;
                 } else if (isChecked) {
                     // Switching on is tracked at once, with no dialog.
-                    saveNotificationSetting(true);
+                    trackPushToggle(true);
                 }
                 return true;
             }
@@ -222,7 +222,7 @@ public class SettingsFragment extends BasePreferenceFragment implements SettingN
     @Override
     public final void onConfirm() {
         // setChecked does not call the change listener, so unchecking here shows no second dialog.
-        saveNotificationSetting(false);
+        trackPushToggle(false);
         notificationPreference.setChecked(false);
     }
 
@@ -244,7 +244,7 @@ public class SettingsFragment extends BasePreferenceFragment implements SettingN
      * The flag only goes to trackPushToggle: true when switching on, false when switching off.
      * Nothing else is stored here.
      */
-    final void saveNotificationSetting(boolean withTracker) {
-        tracker.trackPushToggle(withTracker);
+    final void trackPushToggle(boolean enabled) {
+        tracker.trackPushToggle(enabled);
     }
 }

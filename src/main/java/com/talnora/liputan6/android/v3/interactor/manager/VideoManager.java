@@ -59,15 +59,15 @@ public class VideoManager {
      * Each step hands a Video to the next, and the last one maps to null, so nothing about the
      * stored videos is returned.
      */
-    public final Observable<Void> deleteVideos(List<Long> videoIds) {
+    public final Observable<Void> fetchAndStoreVideos(List<Long> videoIds) {
         // Each id is fetched, then its clips and the video itself are stored; single failures are swallowed
         return Observable.from(videoIds)
                 .flatMap(new Func1<Long, Observable<Video>>() {
                     @Override
-                    public Observable<Video> call(Long aLong) {
+                    public Observable<Video> call(Long videoId) {
                         // Fetch errors for one id go through emptyOnError, while the later save
                         // steps use nullOnError instead.
-                        return apiAdapter.getVideo(aLong)
+                        return apiAdapter.getVideo(videoId)
                                 .compose(RxUtils.<Video>emptyOnError());
                     }
                 })
