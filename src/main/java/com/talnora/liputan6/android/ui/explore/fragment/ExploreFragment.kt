@@ -63,9 +63,9 @@ class ExploreFragment  : BaseFragment(), ExploreIView {
     override fun onInitData() {
         super.onInitData()
       view!!.findViewById<EditText>(R.id.search_input).addTextChangedListener(object : TextWatcher {
-        override fun afterTextChanged(p0: Editable?) {}
+        override fun afterTextChanged(s: Editable?) {}
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
           // A null sequence becomes the text "null" here, not an empty string.
