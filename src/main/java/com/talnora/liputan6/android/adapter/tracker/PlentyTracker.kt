@@ -9,7 +9,7 @@ interface PlentyTracker {
 
     fun trackArticleVideoPlayingClip(videoId: Long): Observable<Unit>
 
-    fun trackArticleVideoStart(videoId: Long, positionMillis: Long, referrer: String): Observable<Unit>
+    fun trackArticleVideoStart(videoId: Long, durationMillis: Long, referrer: String): Observable<Unit>
 
     fun trackArticleVideoWatch(videoId: Long, position: Int): Observable<Unit>
 
@@ -21,7 +21,7 @@ interface PlentyTracker {
 
     fun trackArticleVideoPause(videoId: Long): Observable<Unit>
 
-    fun trackArticleVideoSeek(videoId: Long, fromMillis: Long, toMillis: Long): Observable<Unit>
+    fun trackArticleVideoSeek(videoId: Long, fromMillis: Long, offsetMillis: Long): Observable<Unit>
 
     fun trackArticleVideoErrorLoad(videoId: Long, errorMessage: String): Observable<Unit>
 

@@ -17,10 +17,10 @@ class PlentyTrackerImpl(private val ahoyManager: AhoyManager): PlentyTracker {
     }.subscribeOn(Schedulers.io())
   }
 
-  override fun trackArticleVideoStart(videoId: Long, positionMillis: Long, referrer: String): Observable<Unit> {
+  override fun trackArticleVideoStart(videoId: Long, durationMillis: Long, referrer: String): Observable<Unit> {
     return singleObservable {
       // Converts to whole seconds by truncation: 1500 ms is sent as 1.
-      ahoyManager.startVideo(videoId, TimeUnit.MILLISECONDS.toSeconds(positionMillis), referrer)
+      ahoyManager.startVideo(videoId, TimeUnit.MILLISECONDS.toSeconds(durationMillis), referrer)
     }.subscribeOn(Schedulers.io())
   }
 
@@ -56,10 +56,10 @@ class PlentyTrackerImpl(private val ahoyManager: AhoyManager): PlentyTracker {
     }.subscribeOn(Schedulers.io())
   }
 
-  override fun trackArticleVideoSeek(videoId: Long, fromMillis: Long, toMillis: Long): Observable<Unit> {
+  override fun trackArticleVideoSeek(videoId: Long, fromMillis: Long, offsetMillis: Long): Observable<Unit> {
     return singleObservable {
-      // Each position is truncated separately, so a seek from 1900 to 2100 ms is sent as 1 to 2.
-      ahoyManager.seekVideo(videoId, TimeUnit.MILLISECONDS.toSeconds(fromMillis), TimeUnit.MILLISECONDS.toSeconds(toMillis))
+      // Each value is truncated separately, so a seek from 1900 ms by 2100 ms is sent as 1 and 2.
+      ahoyManager.seekVideo(videoId, TimeUnit.MILLISECONDS.toSeconds(fromMillis), TimeUnit.MILLISECONDS.toSeconds(offsetMillis))
     }.subscribeOn(Schedulers.io())
   }
 

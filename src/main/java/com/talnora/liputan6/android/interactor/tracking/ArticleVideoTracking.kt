@@ -6,16 +6,16 @@ package com.talnora.liputan6.android.interactor.tracking
 interface ArticleVideoTracking {
 
   fun trackEventPlayingClip(videoId: Long)
-  fun trackEventStart(videoId: Long, clipId: Long, referrer: String)
+  fun trackEventStart(videoId: Long, durationMs: Long, referrer: String)
   fun trackEventWatch(videoId: Long, progress: Int)
   /**
    * Takes both progress and raw position and duration in milliseconds.
    */
   fun trackEventJunk(videoId: Long, progress: Int, positionInMs: Long, durationInMs: Long)
-  fun trackEventBuffered(videoId: Long, clipId: Long)
+  fun trackEventBuffered(videoId: Long, positionMs: Long)
   fun trackEventResume(videoId: Long)
   fun trackEventPause(videoId: Long)
-  fun trackEventSeek(videoId: Long, clipId: Long, position: Long)
+  fun trackEventSeek(videoId: Long, fromMs: Long, gapMs: Long)
   fun trackEventErrorLoad(videoId: Long, errorMessage: String)
   fun trackEventErrorPlayback(videoId: Long, errorMessage: String)
 }

@@ -28,10 +28,10 @@ class ArticleVideoTrackingImpl (
    * Only the start event also goes to Google Analytics, from a lambda chained onto the Plenty clip
    * event.
    */
-  override fun trackEventStart(videoId: Long, clipId: Long, referrer: String) {
+  override fun trackEventStart(videoId: Long, durationMs: Long, referrer: String) {
     if (enabled) {
       plentyTracker
-          .trackArticleVideoStart(videoId, clipId, referrer)
+          .trackArticleVideoStart(videoId, durationMs, referrer)
           .onErrorReturn { Unit }
           .flatMap { googleAnalyticTracker
                   .sendArticleVideoPlay()
@@ -63,10 +63,10 @@ class ArticleVideoTrackingImpl (
     }
   }
 
-  override fun trackEventBuffered(videoId: Long, clipId: Long) {
+  override fun trackEventBuffered(videoId: Long, positionMs: Long) {
     if (enabled) {
       plentyTracker
-          .trackArticleVideoBuffered(videoId, clipId)
+          .trackArticleVideoBuffered(videoId, positionMs)
           .onErrorReturn { Unit }
           .subscribe()
     }
@@ -90,10 +90,10 @@ class ArticleVideoTrackingImpl (
     }
   }
 
-  override fun trackEventSeek(videoId: Long, clipId: Long, position: Long) {
+  override fun trackEventSeek(videoId: Long, fromMs: Long, gapMs: Long) {
     if (enabled) {
       plentyTracker
-          .trackArticleVideoSeek(videoId, clipId, position)
+          .trackArticleVideoSeek(videoId, fromMs, gapMs)
           .onErrorReturn { Unit }
           .subscribe()
     }
