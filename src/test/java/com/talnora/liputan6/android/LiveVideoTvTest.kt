@@ -13,9 +13,12 @@ import android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN
 import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 import android.widget.EditText
 import android.widget.SeekBar
+import com.google.gson.Gson
 import com.jalsafen.videoplayer.KmkExoVideoView
 import com.jalsafen.videoplayer.KmkVideoController
 import com.talnora.bola.android.R
+import com.talnora.liputan6.android.adapter.api.response.LiveStreamingDetailResponse
+import com.talnora.liputan6.android.adapter.api.response.toArticleLiveStreaming
 import com.talnora.liputan6.android.tracker.AuthSource
 import com.talnora.liputan6.android.ui.videoview.activity.VideoViewActivity
 import com.talnora.liputan6.android.v3.presenter.auth.activity.LoginActivity
@@ -140,6 +143,14 @@ class LiveVideoTvTest {
         tv.findViewById<View>(R.id.tv_indosiar).performClick()
         val video = AppRun.start(shadowOf(tv).nextStartedActivity)
         assertTrue(playing(video).endsWith("/media/hls/tv-indosiar/master.m3u8"))
+    }
+
+    @Test
+    fun liveStreamDetailWithoutTimesStillGivesTheStream() {
+        val detail = Gson().fromJson("""{"livestreamings":[{"id":301,"title":"Live","stream_url":"s"}]}""",
+                LiveStreamingDetailResponse::class.java)
+        val stream = detail.liveStreamings!![0].toArticleLiveStreaming()
+        assertEquals(listOf(301L, 0L, 0L), listOf(stream.id, stream.startTime, stream.endTime))
     }
 
     /** Waits until the player is ready and playing, and returns the playlist it loaded. */

@@ -8,13 +8,13 @@ import java.text.SimpleDateFormat
 
 /**
  * A new SimpleDateFormat per call avoids sharing a non-thread-safe formatter. Times become epoch
- * milliseconds.
+ * milliseconds; an absent time becomes 0.
  */
 fun LiveStreamingResponse.toArticleLiveStreaming() = ArticleLiveStreaming(
         id,
         title ?: "",
         streamUrl ?: "",
-        SimpleDateFormat(LiveStreamingDetailResponse.dateFormat).parse(startTime).time,
-        SimpleDateFormat(LiveStreamingDetailResponse.dateFormat).parse(endTime).time,
+        startTime?.let { SimpleDateFormat(LiveStreamingDetailResponse.dateFormat).parse(it).time } ?: 0,
+        endTime?.let { SimpleDateFormat(LiveStreamingDetailResponse.dateFormat).parse(it).time } ?: 0,
         imageUrl ?: ""
 )
