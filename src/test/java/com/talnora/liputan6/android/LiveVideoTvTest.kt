@@ -19,15 +19,20 @@ import com.jalsafen.videoplayer.KmkVideoController
 import com.talnora.bola.android.R
 import com.talnora.liputan6.android.adapter.api.response.LiveStreamingDetailResponse
 import com.talnora.liputan6.android.adapter.api.response.toArticleLiveStreaming
+import com.talnora.liputan6.android.controllers.TvStreamController
+import com.talnora.liputan6.android.events.BusEvents
 import com.talnora.liputan6.android.tracker.AuthSource
 import com.talnora.liputan6.android.ui.videoview.activity.VideoViewActivity
 import com.talnora.liputan6.android.v3.presenter.auth.activity.LoginActivity
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -143,6 +148,25 @@ class LiveVideoTvTest {
         tv.findViewById<View>(R.id.tv_indosiar).performClick()
         val video = AppRun.start(shadowOf(tv).nextStartedActivity)
         assertTrue(playing(video).endsWith("/media/hls/tv-indosiar/master.m3u8"))
+    }
+
+    private var tvStreamController: TvStreamController? = null
+    private var tvStreamsHeard: Boolean? = null
+
+    @Subscribe
+    fun onTvStreamList(event: BusEvents.OnReceiveTvStreamList) {
+        tvStreamsHeard = tvStreamController!!.hasTvStreams()
+    }
+
+    @Test
+    fun tvStreamRefreshHoldsTheNewListWhenItsEventIsHeard() {
+        AppRun.launch()
+        tvStreamController = TvStreamController(RuntimeEnvironment.getApplication())
+        EventBus.getDefault().register(this)
+        tvStreamController!!.refreshTvStreams()
+        assertTrue(AppRun.settle(3000) { tvStreamsHeard != null })
+        EventBus.getDefault().unregister(this)
+        assertEquals(true, tvStreamsHeard)
     }
 
     @Test

@@ -42,8 +42,8 @@ public class TvStreamController extends BaseController {
                 // list just stored.
                 PreferenceManager.getDefaultSharedPreferences(getContext()).edit()
                         .putString("tv_stream_list", new Gson().toJson(tvStreamList)).commit();
-                EventBus.getDefault().post(new BusEvents.OnReceiveTvStreamList());
                 loadStreamsFromPreferences();
+                EventBus.getDefault().post(new BusEvents.OnReceiveTvStreamList());
             }
 
             @Override
