@@ -11,8 +11,7 @@ public class PatchVersion12 extends DBPatch {
                 + "            CREATE TABLE IF NOT EXISTS history_table (\n"
                 + "                article_id INTEGER NOT NULL PRIMARY KEY,\n"
                 + "                article_title TEXT NOT NULL,\n"
-                + "                last_opened INTEGER NOT NULL,\n"
-                + "                is_deleted INTEGER NOT NULL DEFAULT 0\n"
+                + "                last_opened INTEGER NOT NULL\n"
                 + "            )\n"
                 + "            ";
         db.execSQL(sql);
