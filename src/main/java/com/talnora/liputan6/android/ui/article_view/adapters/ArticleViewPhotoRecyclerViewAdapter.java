@@ -25,6 +25,11 @@ public class ArticleViewPhotoRecyclerViewAdapter extends RecyclerView.Adapter<Ar
 
     private int sectionId;
 
+    public ArticleViewPhotoRecyclerViewAdapter(List<Image> images, int sectionId) {
+        this.images = images;
+        this.sectionId = sectionId;
+    }
+
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view type is the item layout resource.
