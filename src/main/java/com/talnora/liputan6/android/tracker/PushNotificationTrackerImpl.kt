@@ -9,8 +9,8 @@ import com.talnora.liputan6.android.tracker.provider.GoogleAnalyticsProvider
 import com.talnora.liputan6.android.tracker.provider.PlentyProvider
 
 /**
- * Every push event goes to GA as a timing and to GTM as an event under "Push Notification". Only
- * click, action and error also reach Plenty.
+ * Every push event goes to GA as a non-interaction event and to GTM as an event under "Push Notification". Only
+ * delete, share and error also reach Plenty.
  */
 class PushNotificationTrackerImpl(private val gaProvider: GoogleAnalyticsProvider,
                                   private val gtmProvider: GTMProvider,
